@@ -2,7 +2,7 @@ package com.ny.workstation.adapter;
 
 import android.graphics.Color;
 
-import b.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -1,6 +1,6 @@
 package com.ny.workstation.adapter;
 
-import b.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -10,7 +10,7 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
-import n2.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class ImageNetAdapter extends BannerAdapter<DataBean, ImageHolder> {
 
@@ -21,9 +21,9 @@ public class ImageNetAdapter extends BannerAdapter<DataBean, ImageHolder> {
     @Override
     public void onBindView(ImageHolder holder, DataBean data, int position, int size) {
         // R.drawable.loading is shown as a thumbnail until the image at imageUrl loads.
-        ImageLoader.with(holder.itemView)
+        Glide.with(holder.itemView)
                 .load(data.imageUrl)
-                .thumbnail(ImageLoader.with(holder.itemView)
+                .thumbnail(Glide.with(holder.itemView)
                         .load(R.drawable.loading))
                 .into(holder.imageView);
     }

@@ -3,7 +3,7 @@ package com.ny.workstation.adapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -2,7 +2,7 @@ package com.ny.workstation.adapter;
 
 import android.annotation.SuppressLint;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

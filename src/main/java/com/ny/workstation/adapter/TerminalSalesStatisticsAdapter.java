@@ -1,6 +1,6 @@
 package com.ny.workstation.adapter;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -1,7 +1,7 @@
 package com.ny.workstation.adapter;
 
-import a1.FragmentManager;
-import a1.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 

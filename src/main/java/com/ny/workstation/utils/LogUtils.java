@@ -1,6 +1,6 @@
 package com.ny.workstation.utils;
 
-import n5.j_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 描述：日志打印
@@ -15,40 +15,40 @@ public class LogUtils {
 
     public static void d(String message) {
         if (isDebug) {
-            j_2.c(message);
+            Logger.d(message);
         }
     }
 
     public static void e(String message) {
         if (isDebug) {
-            j_2.e(message);
+            Logger.e(message);
         }
     }
 
     public static void i(String message) {
         if (isDebug) {
-            j_2.g(message);
+            Logger.i(message);
         }
     }
 
     public static void v(String message) {
         if (isDebug) {
-            j_2.l(message);
+            Logger.v(message);
         }
     }
 
     public static void w(String message) {
         if (isDebug) {
-            j_2.m(message);
+            Logger.w(message);
         }
     }
 
     /**
-     * Tagged variants pass the tag to j_2.k first and log the message on its result.
+     * Tagged variants pass the tag to Logger.t first and log the message on its result.
      */
     public static void d(String tag, String message) {
         if (isDebug) {
-            j_2.k(tag).m(message);
+            Logger.t(tag).d(message);
         }
     }
 
@@ -58,27 +58,27 @@ public class LogUtils {
      */
     public static void e(String tag, String message) {
         if (isDebug) {
-            j_2.k(tag).i(message);
+            Logger.t(tag).e(message);
         }
     }
 
 
     public static void i(String tag, String message) {
         if (isDebug) {
-            j_2.k(tag).g(message);
+            Logger.t(tag).i(message);
         }
     }
 
 
     public static void v(String tag, String message) {
         if (isDebug) {
-            j_2.k(tag).h(message);
+            Logger.t(tag).v(message);
         }
     }
 
     public static void w(String tag, String message) {
         if (isDebug) {
-            j_2.k(tag).n(message);
+            Logger.t(tag).w(message);
         }
     }
 

@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import t3.e_2;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
 
 /**
  * Receives WeChat callbacks, e.g. the result of launching a mini program.
@@ -90,7 +90,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             MyToastUtil.showShortMessage(text);
         }
         Log.d("onError", GsonUtils.getInstance().toJson(launchMiniProResp));
-        e_2.d(this).h().a(this, launchMiniProResp);
+        UnifyPayPlugin.getInstance(this).getWXListener().onResponse(this, launchMiniProResp);
     }
 
 }

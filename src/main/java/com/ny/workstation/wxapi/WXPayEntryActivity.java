@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import t3.e_2;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
 
 /**
  * Receives the WeChat Pay result callback.
@@ -72,7 +72,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             MyToastUtil.showShortMessage(result);
         }
         Log.d("onError", GsonUtils.getInstance().toJson(resp));
-        e_2.d(this).h().a(this, resp);
+        UnifyPayPlugin.getInstance(this).getWXListener().onResponse(this, resp);
     }
 
     @Override

@@ -202,9 +202,9 @@ public class AccountDetailActivity
             mPresenter.getAccountData();
         }
 
-        // When v() is true, the pull indicator is cleared here at once, not when the response
+        // When isRefreshing() is true, the pull indicator is cleared here at once, not when the response
         // arrives.
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }

@@ -7,12 +7,12 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.AccountDetailBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.Schedulers;
+import rx.schedulers.Schedulers;
 
-import n8.ApiSubscriber;
-import n8.ApiSubscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class AccountDetailPresenter
         implements AccountDetailContract.Presenter {
@@ -40,11 +40,11 @@ public class AccountDetailPresenter
         mView.showProgressDialog();
         // Parameters come from the view at call time, so the page number in effect when the
         // request is built is the one sent.
-        ApiSubscription subscription = mApiService.getAccountData(ParamsUtils.sign(mView.getParams("detail")))
-                .w5(Schedulers.e())
-                .K6(Schedulers.e())
-                .I3(MainScheduler.c())
-                .q5(new ApiSubscriber<AccountDetailBean>() {
+        Subscription subscription = mApiService.getAccountData(ParamsUtils.sign(mView.getParams("detail")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AccountDetailBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // The dialog is dismissed first on every outcome.

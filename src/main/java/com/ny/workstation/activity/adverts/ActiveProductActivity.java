@@ -118,26 +118,26 @@ public class ActiveProductActivity extends BaseActivity implements ActiveProduct
             titleView.setText("全场厂家购");
             ImageView imageView = headerView.findViewById(R.id.product_h_image);
             imageView.setImageResource(R.mipmap.q_c_h_1);
-            rvList.c(headerView);
+            rvList.addHeaderView(headerView);
         } else if (mType.equals("2")) {
             titleView.setText("爆品大特惠");
             ImageView imageView = headerView.findViewById(R.id.product_h_image);
             imageView.setImageResource(R.mipmap.b_c_h);
-            rvList.c(headerView);
+            rvList.addHeaderView(headerView);
         } else if (mType.equals("5")) {
             ImageView imageView = headerView.findViewById(R.id.product_h_image);
             imageView.setImageResource(R.mipmap.x_z_d);
-            rvList.c(headerView);
+            rvList.addHeaderView(headerView);
         } else if (mType.equals("3")) {
             ImageView imageView = headerView.findViewById(R.id.product_h_image);
             imageView.setImageResource(R.mipmap.tj_h_bg_1);
-            rvList.c(headerView);
+            rvList.addHeaderView(headerView);
         } else if (mType.equals("4")) {
             titleView.setText("发现好物");
             View headerView1 = getLayoutInflater().inflate(R.layout.layout_header_text, null);
             ImageView imageView = headerView1.findViewById(R.id.product_h_image_text);
             imageView.setImageResource(R.mipmap.b_c_h_4);
-            rvList.c(headerView1);
+            rvList.addHeaderView(headerView1);
         }
     }
 

@@ -9,12 +9,12 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.UpdateCartBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.SchedulersHelper;
+import rx.schedulers.Schedulers;
 
-import n8.SimpleSubscriber;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.MainThreadHelper;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the active-product screen. It sends add-to-cart and product-data requests and
@@ -50,10 +50,10 @@ public class ActiveProductPresenter implements ActiveProductContract.Presenter {
         // The request body is the view's "addCart" parameter map, signed by ParamsUtils.
         Subscription subscribe = RetrofitClient.getInstance().getApiService()
                 .addCart(ParamsUtils.sign(mAdvertsView.getParams("addCart")))
-                .w5(SchedulersHelper.e())
-                .K6(SchedulersHelper.e())
-                .I3(MainThreadHelper.c())
-                .q5(new SimpleSubscriber<UpdateCartBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateCartBean>() {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("onError", e.toString());
@@ -102,10 +102,10 @@ public class ActiveProductPresenter implements ActiveProductContract.Presenter {
         // getParams is called twice. The logged map and the signed map are built separately.
         Log.i("dddd", mAdvertsView.getParams("Data").toString());
         Subscription subscribe = mApiService.getSSTData(ParamsUtils.sign(mAdvertsView.getParams("Data")))
-                .w5(SchedulersHelper.e())
-                .K6(SchedulersHelper.e())
-                .I3(MainThreadHelper.c())
-                .q5(new SimpleSubscriber<ActiveProductBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ActiveProductBean>() {
 
                     @Override
                     public void onError(Throwable e) {

@@ -90,14 +90,14 @@ public class CrowdfundingActivity extends BaseActivity implements CrowdfundingCo
         if (hv1 == null) {
             //添加Headers
             hv1 = getLayoutInflater().inflate(R.layout.layout_ca_header, null);
-            rvList.c(hv1);
+            rvList.addHeaderView(hv1);
 
         }
 
         if (footer == null) {
             //添加Footers
             footer = getLayoutInflater().inflate(R.layout.layout_ca_footer, null);
-            rvList.a(footer);
+            rvList.addFooterView(footer);
         }
 
         mHeadTime = (TextView) hv1.findViewById(R.id.head_time);

@@ -9,12 +9,12 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.activity.lottery.LotteryInfoBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import n8.ResultSubscriber;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the view for its whole life. start() must be called before getAdLotteryInfoData.
@@ -34,10 +34,10 @@ public class HomeActivityPresenter implements HomeActivityContract.Presenter {
         // ParamsUtils.sign2.
         mHomeActivityView.showProgressDialog();
         Subscription subscription = mApiService.getLuckDrawUrl(ParamsUtils.sign2(mHomeActivityView.getParams("Data")))
-                .w5(IoSchedulers.io())
-                .K6(IoSchedulers.io())
-                .I3(MainSchedulers.c())
-                .q5(new ResultSubscriber<LotteryInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LotteryInfoBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -2,8 +2,8 @@ package com.ny.workstation.activity.adverts;
 
 import android.view.View;
 
-import b.CallSuper;
-import b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

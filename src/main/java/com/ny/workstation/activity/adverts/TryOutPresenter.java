@@ -7,12 +7,12 @@ import com.ny.workstation.Retrofit.ParamsUtils;
 import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.Retrofit.RxApiManager;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
-import n8.h_2;
-import n8.o_2;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Issues the trial requests for TryOutContract and hands each non-null response to the view.
@@ -32,12 +32,12 @@ public class TryOutPresenter implements TryOutContract.Presenter{
         mTryOutView.showProgressDialog();
         Log.i("dddd",mTryOutView.getParams("Data").toString());
         // mApiService is assigned in start(), so start() must run before any request method.
-        o_2 s = mApiService.getTrialInfo(
+        Subscription s = mApiService.getTrialInfo(
                 ParamsUtils.sign2(mTryOutView.getParams("Data")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<TryOutBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TryOutBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -67,12 +67,12 @@ public class TryOutPresenter implements TryOutContract.Presenter{
         mTryOutView.showProgressDialog();
         // The "Data1" params are signed with sign2, as in getTrialInfoList. The two later requests
         // use sign.
-        o_2 s = mApiService.getTrailApply(
+        Subscription s = mApiService.getTrailApply(
                 ParamsUtils.sign2(mTryOutView.getParams("Data1")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<TryOutApplyBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TryOutApplyBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -98,12 +98,12 @@ public class TryOutPresenter implements TryOutContract.Presenter{
     public void getMyApplication() {
         mTryOutView.showProgressDialog();
         Log.i("dddd",mTryOutView.getParams("Data3").toString());
-        o_2 s = mApiService.getTryOutApplication(
+        Subscription s = mApiService.getTryOutApplication(
                 ParamsUtils.sign(mTryOutView.getParams("Data3")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<TryOutApplicationBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TryOutApplicationBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -130,12 +130,12 @@ public class TryOutPresenter implements TryOutContract.Presenter{
         Log.i("dddd",mTryOutView.getParams("Data").toString());
         // Sends the "Data4" params. The winners list is parsed as TryOutApplicationBean, the same
         // type getMyApplication uses.
-        o_2 s = mApiService.getWinningInfo(
+        Subscription s = mApiService.getWinningInfo(
                 ParamsUtils.sign(mTryOutView.getParams("Data4")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<TryOutApplicationBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TryOutApplicationBean>() {
                     @Override
                     public void onCompleted() {
 

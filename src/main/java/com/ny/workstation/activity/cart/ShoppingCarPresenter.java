@@ -11,12 +11,12 @@ import com.ny.workstation.bean.PurchasesListBean;
 import com.ny.workstation.bean.UpdateCartBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
-import n8.h_2;
-import n8.o_2;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the cart screen. Each request shows the progress dialog, signs the view's
@@ -42,11 +42,11 @@ public class ShoppingCarPresenter implements ShoppingCarContract.Presenter {
         mShoppingCartView.showProgressDialog();
 
         // The flag tells the view which parameter set to build; "clearCart" here.
-        o_2 subscription = mApiService.clearCart(ParamsUtils.sign(mShoppingCartView.getParams("clearCart")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<UpdateCartBean>() {
+        Subscription subscription = mApiService.clearCart(ParamsUtils.sign(mShoppingCartView.getParams("clearCart")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateCartBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -89,11 +89,11 @@ public class ShoppingCarPresenter implements ShoppingCarContract.Presenter {
     public void delCartPro() {
         mShoppingCartView.showProgressDialog();
 
-        o_2 subscription = mApiService.delCartPro(ParamsUtils.sign(mShoppingCartView.getParams("delCartPro")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<UpdateCartBean>() {
+        Subscription subscription = mApiService.delCartPro(ParamsUtils.sign(mShoppingCartView.getParams("delCartPro")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateCartBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -129,11 +129,11 @@ public class ShoppingCarPresenter implements ShoppingCarContract.Presenter {
     public void getShoppingCart() {
         mShoppingCartView.showProgressDialog();
 
-        o_2 subscription = mApiService.getShoppingCartData(ParamsUtils.sign(mShoppingCartView.getParams("cart")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<PurchasesListBean>() {
+        Subscription subscription = mApiService.getShoppingCartData(ParamsUtils.sign(mShoppingCartView.getParams("cart")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PurchasesListBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -182,11 +182,11 @@ public class ShoppingCarPresenter implements ShoppingCarContract.Presenter {
         mShoppingCartView.showProgressDialog();
 
         // Signed with sign2 rather than sign, unlike the other cart requests.
-        o_2 subscription = mApiService.submitOrder(ParamsUtils.sign2(mShoppingCartView.getParams("submit")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<OrderSubmitBean>() {
+        Subscription subscription = mApiService.submitOrder(ParamsUtils.sign2(mShoppingCartView.getParams("submit")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OrderSubmitBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -219,11 +219,11 @@ public class ShoppingCarPresenter implements ShoppingCarContract.Presenter {
     public void updateCartNum() {
         mShoppingCartView.showProgressDialog();
 
-        o_2 subscription = mApiService.updateCartNum(ParamsUtils.sign(mShoppingCartView.getParams("updateCartNum")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<UpdateCartBean>() {
+        Subscription subscription = mApiService.updateCartNum(ParamsUtils.sign(mShoppingCartView.getParams("updateCartNum")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateCartBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h0_2;
+import androidx.annotation.NonNull;
 
-import b8.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,16 +38,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.c_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Client list screen. Loads pages of 20: page 1 on start, refresh, search or an update event, and
- * the next page when a downward scroll reaches the end. Registers with b8.c_2.f() in initView and
+ * the next page when a downward scroll reaches the end. Registers with EventBus.getDefault() in initView and
  * unregisters in onDestroy.
  */
-public class ClientActivity extends BaseActivity implements ClientContract.View, c_2 {
+public class ClientActivity extends BaseActivity implements ClientContract.View, OnRefreshListener {
 
     private ClientAdapter mClientAdapter;
     private List<ClientListBean.ResultBean.TableDataBean> mList;
@@ -125,7 +125,7 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
     @SuppressLint("InflateParams")
     @Override
     public void initView() {
-        b8.c_2.f().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mTvTitle.setText("客户");
         mTvSearch.setVisibility(View.VISIBLE);
@@ -138,9 +138,9 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
         mClientAdapter = new ClientAdapter(new ArrayList<>());
         mClientAdapter.setEmptyView(mEmptyView);
         mRcyList.setAdapter(mClientAdapter);
-        mRcyList.addOnScrollListener(new RecyclerView.r_2() {
+        mRcyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@h0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) mRcyList.getLayoutManager();
                 if (layoutManager != null) {
                     int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
@@ -188,7 +188,7 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b8.c_2.f().y(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         mPresenter.stop();
     }
 
@@ -202,7 +202,7 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
             mPresenter.getClientData();
         }
         // The spinner is stopped right away, not when the data arrives.
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }
@@ -269,7 +269,7 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
         mSearchPw.dismiss();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(String event) {
         // Any other string event is ignored. This reload does not check whether a load is already
         // running.

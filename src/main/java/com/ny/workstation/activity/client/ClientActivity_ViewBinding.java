@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,13 +28,13 @@ public class ClientActivity_ViewBinding implements Unbinder {
   private View searchView;
   private View layoutBackView;
 
-  @w0_2
+  @UiThread
   public ClientActivity_ViewBinding(ClientActivity target) {
     // Looks up views under the decor view, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public ClientActivity_ViewBinding(final ClientActivity target, View source) {
     this.target = target;
 
@@ -76,7 +76,7 @@ public class ClientActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ClientActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.

@@ -175,7 +175,7 @@ public class EarningsActivity extends BaseActivity implements EarningsContract.V
 
     //停止刷新
     private void stopRefreshing() {
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }

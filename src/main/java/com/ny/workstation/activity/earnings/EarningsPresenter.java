@@ -8,11 +8,11 @@ import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.bean.EarningsBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.ThreadUtil;
+import rx.schedulers.Schedulers;
 
-import n8.ApiSubscriber;
+import rx.Observer;
 
-import q8.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Requests one page of earnings with parameters taken from the view, and passes the response back
@@ -36,10 +36,10 @@ public class EarningsPresenter implements EarningsContract.Presenter {
 
         mApiService
                 .getEarningsData(ParamsUtils.sign(mView.getEarningsParams()))
-                .w5(ThreadUtil.e())
-                .K6(ThreadUtil.e())
-                .I3(AndroidSchedulers.c())
-                .q5(new ApiSubscriber<EarningsBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<EarningsBean>() {
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissProgressDialog();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -62,7 +62,7 @@ public class EditActivity extends BaseActivity {
                     }
                     // Only non-empty text, and for the phone title only text that passes the
                     // mobile-number check, reaches this line.
-                    c_2.f().o(new BaseEventBean(mTitle, detail));
+                    EventBus.getDefault().post(new BaseEventBean(mTitle, detail));
                     finish();
                 } else {
                     MyToastUtil.showShortMessage("不能为空");

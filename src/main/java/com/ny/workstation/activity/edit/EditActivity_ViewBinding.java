@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,13 +23,13 @@ public class EditActivity_ViewBinding implements Unbinder {
 
   private View view7f09027b;
 
-  @w0_2
+  @UiThread
   public EditActivity_ViewBinding(EditActivity target) {
     // Looks views up in the window's decor view, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public EditActivity_ViewBinding(final EditActivity target, View source) {
     this.target = target;
 
@@ -57,7 +57,7 @@ public class EditActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     EditActivity target = this.target;
     // target is null only after a previous unbind, so a second call throws.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,13 +25,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.c_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Paged finance record list. Pull-to-refresh reloads page 1, and scrolling to the end loads the
  * next page.
  */
-public class FinancialDetailsActivity extends BaseActivity implements FinancialDetailsContract.View, c_2 {
+public class FinancialDetailsActivity extends BaseActivity implements FinancialDetailsContract.View, OnRefreshListener {
     @BindView(R.id.swipe_target)
     public RecyclerView mRcyList;
     @BindView(R.id.iv_back_top)
@@ -71,9 +71,9 @@ public class FinancialDetailsActivity extends BaseActivity implements FinancialD
         mAdapter = new FinancialDetailsAdapter(mList);
         mRcyList.setAdapter(mAdapter);
         mAdapter.setEmptyView(emptyView);
-        mRcyList.addOnScrollListener(new RecyclerView.r_2() {
+        mRcyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@h0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) mRcyList.getLayoutManager();
                 if (layoutManager != null) {
                     int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
@@ -135,7 +135,7 @@ public class FinancialDetailsActivity extends BaseActivity implements FinancialD
         if (mLoading == 0 || mLoading == 3) {
             initData();
         }
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }

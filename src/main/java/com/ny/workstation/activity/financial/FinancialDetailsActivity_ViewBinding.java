@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,12 +23,12 @@ public class FinancialDetailsActivity_ViewBinding implements Unbinder {
 
   private View view7f09011b;
 
-  @w0_2
+  @UiThread
   public FinancialDetailsActivity_ViewBinding(FinancialDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public FinancialDetailsActivity_ViewBinding(final FinancialDetailsActivity target, View source) {
     this.target = target;
 
@@ -56,7 +56,7 @@ public class FinancialDetailsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FinancialDetailsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

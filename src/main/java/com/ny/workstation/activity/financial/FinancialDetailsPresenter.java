@@ -7,12 +7,12 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.FinancialDetailsBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
-import n8.h_2;
-import n8.o_2;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one page of finance details per call. mApiService stays null until start() runs.
@@ -30,11 +30,11 @@ public class FinancialDetailsPresenter implements FinancialDetailsContract.Prese
     public void getFinancialDetailsData() {
         mView.showProgressDialog();
         // Parameters are read from the view at call time, so they carry its current page index.
-        o_2 subscription = mApiService.getFinancialDetailsData(ParamsUtils.sign(mView.getParams("list")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<FinancialDetailsBean>() {
+        Subscription subscription = mApiService.getFinancialDetailsData(ParamsUtils.sign(mView.getParams("list")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FinancialDetailsBean>() {
                     @Override
                     public void onCompleted() {
                     }

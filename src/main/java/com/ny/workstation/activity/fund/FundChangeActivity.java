@@ -33,12 +33,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.c_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Description：资金明细
  */
-public class FundChangeActivity extends BaseActivity implements FundChangeContract.View, c_2 {
+public class FundChangeActivity extends BaseActivity implements FundChangeContract.View, OnRefreshListener {
     @BindView(R.id.swipe_target)
     public RecyclerView mRcyList;
     @BindView(R.id.iv_back_top)
@@ -82,7 +82,7 @@ public class FundChangeActivity extends BaseActivity implements FundChangeContra
         mFundChangeAdapter = new FundChangeAdapter(mList);
         mRcyList.setAdapter(mFundChangeAdapter);
         mFundChangeAdapter.setEmptyView(emptyView);
-        mRcyList.addOnScrollListener(new RecyclerView.r_2() {
+        mRcyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 //第一个可见项超过第二项时显示回到顶部按钮
@@ -220,7 +220,7 @@ public class FundChangeActivity extends BaseActivity implements FundChangeContra
     }
 
     private void stopRefreshing() {
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }

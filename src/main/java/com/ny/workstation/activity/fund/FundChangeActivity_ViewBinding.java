@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -30,14 +30,14 @@ public class FundChangeActivity_ViewBinding implements Unbinder {
 
   private View layoutBackView;
 
-  @w0_2
+  @UiThread
   public FundChangeActivity_ViewBinding(FundChangeActivity target) {
     // With no source view, lookups start from the window's decor view, so the content view must
     // already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public FundChangeActivity_ViewBinding(final FundChangeActivity target, View source) {
     this.target = target;
 
@@ -79,7 +79,7 @@ public class FundChangeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FundChangeActivity target = this.target;
     // Calling unbind a second time is an error.

@@ -8,11 +8,11 @@ import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.bean.FundChangeBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
-import n8.h_2;
+import rx.Observer;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Description：获取资金明细
@@ -40,10 +40,10 @@ public class FundChangePresenter implements FundChangeContract.Presenter {
         // Parameters are read from the view at call time, so the current page and filters are the
         // ones that get signed and sent.
         mApiService.getFundChangeData(ParamsUtils.sign(mView.getFundChangeParams()))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<FundChangeBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FundChangeBean>() {
                     @Override
                     public void onCompleted() {
                     }

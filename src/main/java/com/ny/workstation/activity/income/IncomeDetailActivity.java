@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,13 +25,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.c_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * 收入明细
  */
 
-public class IncomeDetailActivity extends BaseActivity implements c_2, IncomeDetailContract.View {
+public class IncomeDetailActivity extends BaseActivity implements OnRefreshListener, IncomeDetailContract.View {
 
     @BindView(R.id.tv_title)
     public TextView mTvTitle;
@@ -79,9 +79,9 @@ public class IncomeDetailActivity extends BaseActivity implements c_2, IncomeDet
         mAdapter.setEmptyView(mEmptyView);
         mRcyList.setAdapter(mAdapter);
 
-        mRcyList.addOnScrollListener(new RecyclerView.r_2() {
+        mRcyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@h0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRcyList.getLayoutManager();
                 if (linearLayoutManager != null){
                     // The back-to-top button shows once the first visible row is past position 1,
@@ -163,7 +163,7 @@ public class IncomeDetailActivity extends BaseActivity implements c_2, IncomeDet
         }
         // The swipe indicator is cleared right away whether or not a request started; the progress
         // dialog covers the wait.
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }

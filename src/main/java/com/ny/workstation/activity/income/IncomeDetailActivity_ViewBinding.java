@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,13 +26,13 @@ public class IncomeDetailActivity_ViewBinding implements Unbinder {
     private View view7f0900f3;
     private View view7f09011b;
 
-    @w0_2
+    @UiThread
     public IncomeDetailActivity_ViewBinding(IncomeDetailActivity target) {
         // Binds against the window's decor view, so the layout must already be set when this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public IncomeDetailActivity_ViewBinding(final IncomeDetailActivity target, View source) {
         this.target = target;
 
@@ -64,7 +64,7 @@ public class IncomeDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         IncomeDetailActivity target = this.target;
         // A second unbind throws.

@@ -7,14 +7,14 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.IncomeDetailBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
-import n8.h_2;
-import n8.o_2;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class IncomeDetailPresenter implements IncomeDetailContract.Presenter {
 
@@ -46,11 +46,11 @@ public class IncomeDetailPresenter implements IncomeDetailContract.Presenter {
 
         Map<String, String> params = ParamsUtils.sign(mView.getParams(name));
 
-        o_2 result = mApiService.getIncomeData(params)
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<IncomeDetailBean>() {
+        Subscription result = mApiService.getIncomeData(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IncomeDetailBean>() {
             @Override
             public void onCompleted() { }
 

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -162,7 +162,7 @@ public class InvoiceDetailActivity extends BaseActivity implements InvoiceDetail
                 finish();
                 // This string must match the one InvoiceListActivity.updateData checks for. That
                 // method then reloads the list from page 1.
-                c_2.f().o("updateInvoiceData");
+                EventBus.getDefault().post("updateInvoiceData");
             }
         }
     }

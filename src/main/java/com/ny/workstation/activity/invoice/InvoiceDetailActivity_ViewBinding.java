@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,13 +20,13 @@ public class InvoiceDetailActivity_ViewBinding implements Unbinder {
     private View view7f09011b;
     private View view7f09006d;
 
-    @w0_2
+    @UiThread
     public InvoiceDetailActivity_ViewBinding(InvoiceDetailActivity target) {
         // The window's decor view is the root for every lookup below.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public InvoiceDetailActivity_ViewBinding(final InvoiceDetailActivity target, View source) {
         this.target = target;
 
@@ -60,7 +60,7 @@ public class InvoiceDetailActivity_ViewBinding implements Unbinder {
         });
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         InvoiceDetailActivity target = this.target;

@@ -8,14 +8,14 @@ import com.ny.workstation.bean.InvoiceAddBean;
 import com.ny.workstation.bean.InvoiceDetailBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
-import n8.h_2;
-import n8.o_2;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 申请开发票
@@ -49,7 +49,7 @@ public class InvoiceDetailPresenter implements InvoiceDetailContract.Presenter {
 
         Map<String, String> params = mView.getParams("detail");
 
-        h_2<InvoiceDetailBean> subscriber = new h_2<InvoiceDetailBean>() {
+        Observer<InvoiceDetailBean> subscriber = new Observer<InvoiceDetailBean>() {
 
             @Override
             public void onCompleted() {
@@ -81,11 +81,11 @@ public class InvoiceDetailPresenter implements InvoiceDetailContract.Presenter {
             }
         };
 
-        o_2 subscription = mApiService.getInvoiceDetail(ParamsUtils.sign(params))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(subscriber);
+        Subscription subscription = mApiService.getInvoiceDetail(ParamsUtils.sign(params))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         RxApiManager.get().add("InvoiceDetail_detail", subscription);
     }
 
@@ -95,7 +95,7 @@ public class InvoiceDetailPresenter implements InvoiceDetailContract.Presenter {
 
         Map<String, String> params = mView.getParams("add");
 
-        h_2<InvoiceAddBean> subscriber = new h_2<InvoiceAddBean>() {
+        Observer<InvoiceAddBean> subscriber = new Observer<InvoiceAddBean>() {
             @Override
             public void onCompleted() {
 
@@ -127,11 +127,11 @@ public class InvoiceDetailPresenter implements InvoiceDetailContract.Presenter {
         };
 
         // The add request goes through sign2, while the detail request uses sign.
-        o_2 subscription = mApiService.addInvoice(ParamsUtils.sign2(params))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(subscriber);
+        Subscription subscription = mApiService.addInvoice(ParamsUtils.sign2(params))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         RxApiManager.get().add("InvoiceDetail_add", subscription);
     }
 }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h0_2;
+import androidx.annotation.NonNull;
 
-import b8.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,14 +31,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.c_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 发票管理
  */
-public class InvoiceListActivity extends BaseActivity implements InvoiceListContract.View,c_2 {
+public class InvoiceListActivity extends BaseActivity implements InvoiceListContract.View,OnRefreshListener {
 
     @BindView(R.id.tv_title)
     public TextView mTvTitle;
@@ -84,8 +84,8 @@ public class InvoiceListActivity extends BaseActivity implements InvoiceListCont
     @SuppressLint("InflateParams")
     @Override
     public void initView() {
-        // Paired with b8.c_2.f().y(this) in onDestroy.
-        b8.c_2.f().t(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTvTitle.setText("发票管理");
 
         mList = new ArrayList<>();
@@ -110,9 +110,9 @@ public class InvoiceListActivity extends BaseActivity implements InvoiceListCont
 
         mAdapter.setEmptyView(emptyView);
 
-        mRcyList.addOnScrollListener(new RecyclerView.r_2() {
+        mRcyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@h0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) mRcyList.getLayoutManager();
                 if (layoutManager != null) {
                     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
@@ -174,7 +174,7 @@ public class InvoiceListActivity extends BaseActivity implements InvoiceListCont
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b8.c_2.f().y(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         mPresenter.stop();
     }
 
@@ -185,7 +185,7 @@ public class InvoiceListActivity extends BaseActivity implements InvoiceListCont
         if (mLoading == 0 || mLoading == 3) {
             initData();
         }
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }
@@ -351,7 +351,7 @@ public class InvoiceListActivity extends BaseActivity implements InvoiceListCont
         toLogin();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(String content) {
         // This string is sent after an invoice request succeeds in InvoiceDetailActivity. initData
         // then reloads from page 1.

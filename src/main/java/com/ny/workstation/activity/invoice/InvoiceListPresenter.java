@@ -7,12 +7,12 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.InvoiceListBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.RxSchedulers;
+import rx.schedulers.Schedulers;
 
-import n8.ApiObserver;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.AppSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the invoice list and routes the reply to the view as data, an error or a login prompt.
@@ -35,10 +35,10 @@ public class InvoiceListPresenter implements InvoiceListContract.Presenter {
 
         // The "list" params are passed through ParamsUtils.sign before the call.
         Subscription subscription = mApiService.getInvoiceList(ParamsUtils.sign(mView.getParams("list")))
-                .w5(RxSchedulers.e())
-                .K6(RxSchedulers.e())
-                .I3(AppSchedulers.c())
-                .q5(new ApiObserver<InvoiceListBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<InvoiceListBean>() {
                     @Override
                     public void onCompleted() {
 

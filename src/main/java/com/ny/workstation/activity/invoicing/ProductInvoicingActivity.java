@@ -29,7 +29,7 @@ import com.ny.workstation.adapter.ProductInvoicingAdapter;
 import com.ny.workstation.bean.ProductInvoicingBean.ResultBean;
 import com.ny.workstation.bean.ProductInvoicingBean.ResultBean.TableDataBean;
 
-import c.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,7 +275,7 @@ public class ProductInvoicingActivity extends BaseActivity implements ProductInv
     private void showDocumentDialog() {
         View documentView = LayoutInflater.from(this).inflate(R.layout.dialog_product_invoicing_document, null);
 
-        Dialog documentDialog = new DialogBuilder(this)
+        Dialog documentDialog = new AlertDialog.Builder(this)
                 .setView(documentView)
                 .setCancelable(true)
                 .create();

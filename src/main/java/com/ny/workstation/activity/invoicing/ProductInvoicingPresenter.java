@@ -7,12 +7,12 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.ProductInvoicingBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.RxSchedulers;
+import rx.schedulers.Schedulers;
 
-import n8.ApiObserver;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.AppSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a page of product stock data and sends the reply to the view as data, an error or a login
@@ -33,10 +33,10 @@ public class ProductInvoicingPresenter implements ProductInvoicingContract.Prese
     public void getProductInvoicingData() {
         mView.showProgressDialog();
         Subscription subscription = mApiService.getProInvoicingData(ParamsUtils.sign(mView.getParams("list")))
-                .w5(RxSchedulers.e())
-                .K6(RxSchedulers.e())
-                .I3(AppSchedulers.c())
-                .q5(new ApiObserver<ProductInvoicingBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProductInvoicingBean>() {
                     @Override
                     public void onCompleted() {
 

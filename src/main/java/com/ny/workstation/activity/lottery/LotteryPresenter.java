@@ -8,12 +8,12 @@ import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.ThreadSchedulers;
+import rx.schedulers.Schedulers;
 
-import n8.ApiSubscriber;
-import n8.ApiSubscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives the lottery screen. Each request signs the view's "Data" parameters with
@@ -44,11 +44,11 @@ public class LotteryPresenter implements LotteryContract.Presenter {
 
     @Override
     public void getLotteryInfoData() {
-        ApiSubscription subscription = mApiService.getLuckDrawUrl(ParamsUtils.sign2(mView.getParams("Data")))
-                .subscribeOn(ThreadSchedulers.io())
-                .unsubscribeOn(ThreadSchedulers.io())
+        Subscription subscription = mApiService.getLuckDrawUrl(ParamsUtils.sign2(mView.getParams("Data")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber<LotteryInfoBean>() {
+                .subscribe(new Observer<LotteryInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -76,11 +76,11 @@ public class LotteryPresenter implements LotteryContract.Presenter {
 
     @Override
     public void getLotteryLuckyDrawData() {
-        ApiSubscription subscription = mApiService.startLuckyDraw(ParamsUtils.sign2(mView.getParams("Data")))
-                .subscribeOn(ThreadSchedulers.io())
-                .unsubscribeOn(ThreadSchedulers.io())
+        Subscription subscription = mApiService.startLuckyDraw(ParamsUtils.sign2(mView.getParams("Data")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber<LuckyDrawBean>() {
+                .subscribe(new Observer<LuckyDrawBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -111,11 +111,11 @@ public class LotteryPresenter implements LotteryContract.Presenter {
 
         // Unlike the other two requests, parameters come from getLuckyUserParams rather than
         // getParams.
-        ApiSubscription subscription = mApiService.getWinningInfo(ParamsUtils.sign2(mView.getLuckyUserParams("Data")))
-                .subscribeOn(ThreadSchedulers.io())
-                .unsubscribeOn(ThreadSchedulers.io())
+        Subscription subscription = mApiService.getWinningInfo(ParamsUtils.sign2(mView.getLuckyUserParams("Data")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber<LotteryLuckyUserBean>() {
+                .subscribe(new Observer<LotteryLuckyUserBean>() {
                     @Override
                     public void onCompleted() {
 

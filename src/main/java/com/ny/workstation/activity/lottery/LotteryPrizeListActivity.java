@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.OnLoadMoreListener;
-import m2.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Paged list of the user's prizes. mIndex is the page number; mLoading is 0 when the next response

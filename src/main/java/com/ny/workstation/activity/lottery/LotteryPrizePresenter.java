@@ -6,12 +6,12 @@ import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.ThreadSchedulers;
+import rx.schedulers.Schedulers;
 
-import n8.ApiSubscriber;
-import n8.ApiSubscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Only the prize list request is implemented here; the other Presenter methods do nothing.
@@ -55,11 +55,11 @@ public class LotteryPrizePresenter implements LotteryContract.Presenter {
     @Override
     public void getLotteryPrizesListData() {
         // Signs with ParamsUtils.sign, unlike LotteryPresenter, which uses sign2.
-        ApiSubscription subscription = mApiService.postLuckyUserRecordUrl(ParamsUtils.sign(mView.getParams("Data")))
-                .subscribeOn(ThreadSchedulers.io())
-                .unsubscribeOn(ThreadSchedulers.io())
+        Subscription subscription = mApiService.postLuckyUserRecordUrl(ParamsUtils.sign(mView.getParams("Data")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber<LotteryPrizeListBean>() {
+                .subscribe(new Observer<LotteryPrizeListBean>() {
                     @Override
                     public void onCompleted() {
 

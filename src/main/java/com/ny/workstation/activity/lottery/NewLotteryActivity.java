@@ -36,9 +36,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import n2.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v2.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen for a prize wheel. Prize data, remaining draw count and the winners ticker come from
@@ -113,7 +113,7 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
             public void run() {
                 for (int i = 0; i < urls.size(); i++) {
                     try {
-                        Bitmap bitmap = ImageLoader.with(NewLotteryActivity.this).asBitmap().load(Uri.parse(urls.get(i))).diskCacheStrategy(CacheStrategy.DEFAULT).submit(width, height).get();
+                        Bitmap bitmap = Glide.with(NewLotteryActivity.this).asBitmap().load(Uri.parse(urls.get(i))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).submit(width, height).get();
                         final Bitmap b = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                         // get() blocks on this worker thread, so the background is handed back to
                         // the view's thread through post().
@@ -183,7 +183,7 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
                             bitmapss.add(BitmapFactory.decodeResource(getResources(), R.mipmap.tran_bg));
                             continue;
                         }
-                        Bitmap bitmap = ImageLoader.with(NewLotteryActivity.this).asBitmap().load(Uri.parse(rulesPicUrl[i])).submit(80, 80).get();
+                        Bitmap bitmap = Glide.with(NewLotteryActivity.this).asBitmap().load(Uri.parse(rulesPicUrl[i])).submit(80, 80).get();
                         bitmapss.add(bitmap);
                     } catch (Exception e) {
                         bitmapss.add(BitmapFactory.decodeResource(getResources(), R.mipmap.tran_bg));

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -18,10 +18,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.h0_2;
-import b.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import b8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,7 +64,7 @@ import java.util.TreeMap;
 /**
  * 主页
  */
-public class HomePageFragment extends Fragment implements MainContract.HomePageView, SwipeRefreshLayout.j_2, OnBannerListener {
+public class HomePageFragment extends Fragment implements MainContract.HomePageView, SwipeRefreshLayout.OnRefreshListener, OnBannerListener {
 
     private MainActivity mActivity;
     @BindView(R.id.tv_userName)
@@ -184,9 +184,9 @@ public class HomePageFragment extends Fragment implements MainContract.HomePageV
 
     }
 
-    @i0_2
+    @Nullable
     @Override
-    public View onCreateView(@h0_2 LayoutInflater inflater, @i0_2 ViewGroup container, @i0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_home, container, false);
@@ -221,7 +221,7 @@ public class HomePageFragment extends Fragment implements MainContract.HomePageV
         mPresenter.checkIsLogin();
         // The refresh indicator is switched off right after the check is requested, not when the
         // responses arrive.
-        if (mSrlNy.k()) {
+        if (mSrlNy.isRefreshing()) {
             mSrlNy.setRefreshing(false);
         }
     }
@@ -261,8 +261,8 @@ public class HomePageFragment extends Fragment implements MainContract.HomePageV
     public void setWorkstationDetail(UserDetailBean.ResultBean bean) {
         // A null bean is ignored. Otherwise the cart count is also stored in AddCartUtils.
         if (bean != null) {
-            c_2.f().r(new BaseEventBean("cartNum", bean.getCartSum()));
-            c_2.f().r(bean);
+            EventBus.getDefault().postSticky(new BaseEventBean("cartNum", bean.getCartSum()));
+            EventBus.getDefault().postSticky(bean);
             AddCartUtils.setCartNum(bean.getCartSum());
 
         }

@@ -1,7 +1,7 @@
 package com.ny.workstation.activity.main;
 
-import a1.FragmentManager;
-import a1.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b8.EventBus;
-import b8.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,7 +38,7 @@ import com.ny.workstation.utils.LoginUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s4.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Hosts five tab fragments in R.id.fragment_container, each kept under a string tag. showFragment
@@ -272,8 +272,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
                         transaction.show(mHomePageFragment);
                     }
                     // The home tab uses its own status bar style, while every other tab uses
-                    // setOtherStatus.
-                    StatusBarUtils.setHomeStatus(this);
+                    // setLightMode.
+                    StatusBarUtil.setDarkMode(this);
                     mPresenter.setView(mHomePageFragment);
                     break;
 
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
 
                         transaction.show(mStockUpFragment);
                     }
-                    StatusBarUtils.setOtherStatus(this);
+                    StatusBarUtil.setLightMode(this);
                     mPresenter.setView(mStockUpFragment);
                     break;
 
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
                     } else {
                         transaction.show(mShoppingCartFragment);
                     }
-                    StatusBarUtils.setOtherStatus(this);
+                    StatusBarUtil.setLightMode(this);
                     mPresenter.setView(mShoppingCartFragment);
                     break;
 
@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
 
                         transaction.show(mWorkstationFragment);
                     }
-                    StatusBarUtils.setOtherStatus(this);
+                    StatusBarUtil.setLightMode(this);
                     mPresenter.setView(mWorkstationFragment);
                     break;
                 case 1004:
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
 
                         transaction.show(mAdvertsFragment);
                     }
-                    StatusBarUtils.setOtherStatus(this);
+                    StatusBarUtil.setLightMode(this);
                     mPresenter.setView(mAdvertsFragment);
                     break;
             }
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
 
     @Override
     public void setStatus(Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBar(this,  null);
+        StatusBarUtil.setTransparentForImageView(this,  null);
     }
 
 

@@ -32,7 +32,7 @@ import com.ny.workstation.utils.GsonUtils;
 import com.ny.workstation.utils.LoginUtil;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,13 +40,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import n8.h_2;
-import n8.o_2;
+import rx.Observer;
+import rx.Subscription;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * One presenter serves the main, home page, stock-up, cart, workstation and advert views. Each
@@ -100,11 +100,11 @@ public class MainPresenter implements MainContract.Presenter {
 
         // This uses the same endpoint and "userDetail" params as getCapitalOrderInfo. Only the
         // receiving view and the registration key differ.
-        o_2 observable = mApiService.getCapitalOrderInfo(ParamsUtils.sign(mHomePageView.getParams("userDetail")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<UserDetailBean>() {
+        Subscription observable = mApiService.getCapitalOrderInfo(ParamsUtils.sign(mHomePageView.getParams("userDetail")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserDetailBean>() {
                     @Override
                     public void onError(Throwable e) {
                         mHomePageView.dismissProgressDialog();
@@ -145,11 +145,11 @@ public class MainPresenter implements MainContract.Presenter {
     public void getCapitalOrderInfo() {
         mWorkstationView.showProgressDialog();
 
-        o_2 observable = mApiService.getCapitalOrderInfo(ParamsUtils.sign(mWorkstationView.getParams("userDetail")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<UserDetailBean>() {
+        Subscription observable = mApiService.getCapitalOrderInfo(ParamsUtils.sign(mWorkstationView.getParams("userDetail")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserDetailBean>() {
                     @Override
                     public void onError(Throwable e) {
                         mWorkstationView.dismissProgressDialog();
@@ -193,11 +193,11 @@ public class MainPresenter implements MainContract.Presenter {
         mHomePageView.showProgressDialog();
 
         // This also sends the "userDetail" params, but to the order endpoint.
-        o_2 observable = mApiService.getOrderDetail(ParamsUtils.sign(mHomePageView.getParams("userDetail")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<OrderNumDetailBean>() {
+        Subscription observable = mApiService.getOrderDetail(ParamsUtils.sign(mHomePageView.getParams("userDetail")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OrderNumDetailBean>() {
                     @Override
                     public void onError(Throwable e) {
                         mHomePageView.dismissProgressDialog();
@@ -301,11 +301,11 @@ public class MainPresenter implements MainContract.Presenter {
         // This request builds its own ApiService from UrlContact.URL_STRING instead of using
         // mApiService, so it does not depend on start() having run.
         ApiService mApiService = RetrofitClient.getInstance(null, UrlContact.URL_STRING).getApiService();
-        final o_2 observable = mApiService.getClassificationData(ParamsUtils.sign(stockUpBody))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<StockUpBean>() {
+        final Subscription observable = mApiService.getClassificationData(ParamsUtils.sign(stockUpBody))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<StockUpBean>() {
                     @Override
                     public void onError(Throwable e) {
                         mStockUpView.dismissProgressDialog();
@@ -349,11 +349,11 @@ public class MainPresenter implements MainContract.Presenter {
         mShoppingCartView.showProgressDialog();
 
 
-        o_2 observable = mApiService.getShoppingCartData(ParamsUtils.sign(mShoppingCartView.getParams("cart")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<PurchasesListBean>() {
+        Subscription observable = mApiService.getShoppingCartData(ParamsUtils.sign(mShoppingCartView.getParams("cart")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PurchasesListBean>() {
                     @Override
                     public void onError(Throwable e) {
                         mShoppingCartView.dismissProgressDialog();
@@ -392,11 +392,11 @@ public class MainPresenter implements MainContract.Presenter {
 
         // updateCartNum, delCartPro and clearCart all hand their result to updateCart and differ
         // only in endpoint, params key and registration key.
-        o_2 observable = mApiService.updateCartNum(ParamsUtils.sign(mShoppingCartView.getParams("updateCartNum")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<UpdateCartBean>() {
+        Subscription observable = mApiService.updateCartNum(ParamsUtils.sign(mShoppingCartView.getParams("updateCartNum")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateCartBean>() {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("onError", e.toString());
@@ -432,11 +432,11 @@ public class MainPresenter implements MainContract.Presenter {
     public void delCartPro() {
         mShoppingCartView.showProgressDialog();
 
-        o_2 observable = mApiService.delCartPro(ParamsUtils.sign(mShoppingCartView.getParams("delCartPro")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<UpdateCartBean>() {
+        Subscription observable = mApiService.delCartPro(ParamsUtils.sign(mShoppingCartView.getParams("delCartPro")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateCartBean>() {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("onError", e.toString());
@@ -472,11 +472,11 @@ public class MainPresenter implements MainContract.Presenter {
     public void clearCart() {
         mShoppingCartView.showProgressDialog();
 
-        o_2 observable = mApiService.clearCart(ParamsUtils.sign(mShoppingCartView.getParams("clearCart")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<UpdateCartBean>() {
+        Subscription observable = mApiService.clearCart(ParamsUtils.sign(mShoppingCartView.getParams("clearCart")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateCartBean>() {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("onError", e.toString());
@@ -513,11 +513,11 @@ public class MainPresenter implements MainContract.Presenter {
         mShoppingCartView.showProgressDialog();
 
         // This is signed with sign2, while the cart calls use sign.
-        o_2 observable = mApiService.submitOrder(ParamsUtils.sign2(mShoppingCartView.getParams("submit")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<OrderSubmitBean>() {
+        Subscription observable = mApiService.submitOrder(ParamsUtils.sign2(mShoppingCartView.getParams("submit")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OrderSubmitBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // Only the dialog is cleared; no message is shown on failure.
@@ -562,11 +562,11 @@ public class MainPresenter implements MainContract.Presenter {
         musicBody.put("groupKey", "轮播");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(musicBody));
 
-        o_2 observable = mApiService.getAdverData(body)
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<AdvertisingBean>() {
+        Subscription observable = mApiService.getAdverData(body)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AdvertisingBean>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -648,11 +648,11 @@ public class MainPresenter implements MainContract.Presenter {
         musicBody.put("channelKey", "工作站App");
         musicBody.put("groupKey", "");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(musicBody));
-        o_2 observable = mApiService.getAdverData(body)
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<AdvertisingBean>() {
+        Subscription observable = mApiService.getAdverData(body)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AdvertisingBean>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -690,11 +690,11 @@ public class MainPresenter implements MainContract.Presenter {
         musicBody.put("channelKey", "工作站App");
         musicBody.put("groupKey", "欢迎页");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(musicBody));
-        o_2 observable = mApiService.getAdverData(body)
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<AdvertisingBean>() {
+        Subscription observable = mApiService.getAdverData(body)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AdvertisingBean>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -775,11 +775,11 @@ public class MainPresenter implements MainContract.Presenter {
         musicBody.put("channelKey", "工作站App");
         musicBody.put("groupKey", "轮播");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(musicBody));
-        o_2 observable = mApiService.getAdverData(body)
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<AdvertisingBean>() {
+        Subscription observable = mApiService.getAdverData(body)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AdvertisingBean>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -824,11 +824,11 @@ public class MainPresenter implements MainContract.Presenter {
     public void getLotteryInfoData() {
         mHomePageView.showProgressDialog();
         // This is signed with sign2, and the reply goes to the view with no login or status check.
-        o_2 observable = mApiService.getLuckDrawUrl(ParamsUtils.sign2(mHomePageView.getParams("Data")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<LotteryInfoBean>() {
+        Subscription observable = mApiService.getLuckDrawUrl(ParamsUtils.sign2(mHomePageView.getParams("Data")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LotteryInfoBean>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -858,11 +858,11 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void getAdLotteryInfoData() {
         mAdvertsView.showProgressDialog();
-        o_2 observable = mApiService.getLuckDrawUrl(ParamsUtils.sign2(mAdvertsView.getParams("Data")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<LotteryInfoBean>() {
+        Subscription observable = mApiService.getLuckDrawUrl(ParamsUtils.sign2(mAdvertsView.getParams("Data")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LotteryInfoBean>() {
 
                     @Override
                     public void onError(Throwable e) {

@@ -292,7 +292,7 @@ public class ShoppingCartFragment extends Fragment implements MainContract.Shopp
     @Override
     public void onRefresh() {
         initData();
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }

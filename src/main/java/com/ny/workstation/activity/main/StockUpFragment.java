@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Category screen with a left list of top-level categories and a right grid showing the selected
@@ -212,7 +212,7 @@ public class StockUpFragment extends Fragment implements MainContract.StockUpVie
         mPresenter.getStockUpData();
 
         // Stops the pull indicator right after the request is issued, not when the data arrives.
-        if (mSwipeToLoadLayout.v())
+        if (mSwipeToLoadLayout.isRefreshing())
         {
             mSwipeToLoadLayout.setRefreshing(false);
         }

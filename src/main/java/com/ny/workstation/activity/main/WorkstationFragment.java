@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import b8.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,11 +43,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import b8.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Account screen: balance and income figures, a grid of feature entries, and buttons to the
@@ -245,7 +245,7 @@ public class WorkstationFragment extends Fragment implements MainContract.Workst
         // Pull-to-refresh only re-checks the login here, and the indicator is stopped at once
         // without waiting for the result.
         mPresenter.checkIsLogin();
-        if (mSwipeToLoadLayout.v())
+        if (mSwipeToLoadLayout.isRefreshing())
         {
             mSwipeToLoadLayout.setRefreshing(false);
         }

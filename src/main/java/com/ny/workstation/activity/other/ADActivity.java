@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import b8.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,7 +18,7 @@ import com.ny.workstation.bean.HomeClickBean;
 import com.ny.workstation.utils.GsonUtils;
 import com.ny.workstation.utils.img.MyGlideUtils;
 
-import s4.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Full-screen ad. It shows one ad resource passed as JSON in the "data" extra and closes on tap,
@@ -63,7 +63,7 @@ public class ADActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(mData.getUrl())){
                         // Sends the ad's type, URL and owner as a HomeClickBean, then closes the
                         // screen.
-                        EventBus.f().o(new HomeClickBean(mData.getType() , mData.getUrl(), mData.getOwner()));
+                        EventBus.getDefault().post(new HomeClickBean(mData.getType() , mData.getUrl(), mData.getOwner()));
                         finish();
                     }
                 }
@@ -76,7 +76,7 @@ public class ADActivity extends BaseActivity {
 
     @Override
     public void setStatus(Bundle savedInstanceState) {
-        StatusBarUtil.L(this, mClean);
+        StatusBarUtil.setTransparentForImageView(this, mClean);
     }
 
     @Override

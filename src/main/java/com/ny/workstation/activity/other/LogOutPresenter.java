@@ -8,12 +8,12 @@ import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.BaseBean;
 
-import f9.SchedulerProvider;
+import rx.schedulers.Schedulers;
 
-import n8.ApiSubscriber;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the account cancellation request for this device and passes the reply to the view.
@@ -43,10 +43,10 @@ public class LogOutPresenter implements LogOutContract.Presenter {
         Log.i("dddd", mView.getParams("Data").toString());
         // Parameters are signed with sign2, not the sign used by the order presenter.
         Subscription subscription = mApiService.getCancelAccount(ParamsUtils.sign2(mView.getParams("Data")))
-                .w5(SchedulerProvider.e())
-                .K6(SchedulerProvider.e())
-                .I3(MainScheduler.c())
-                .q5(new ApiSubscriber<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onError(Throwable t) {
                         // On failure only the dialog is dismissed; no message is shown and the

@@ -24,14 +24,14 @@ import com.ny.workstation.utils.LoginUtil;
 import com.ny.workstation.utils.MyTextUtils;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.Schedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-import n8.Subscriber;
-import n8.Subscription;
-import q8.AndroidSchedulers;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * <pre>

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 
-import b8.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.OnClick;
 

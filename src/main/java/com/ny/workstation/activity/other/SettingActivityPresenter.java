@@ -9,12 +9,12 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.BaseBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.Schedulers;
+import rx.schedulers.Schedulers;
 
-import n8.Subscriber;
-import n8.Subscription;
+import rx.Subscriber;
+import rx.Subscription;
 
-import q8.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * <pre>

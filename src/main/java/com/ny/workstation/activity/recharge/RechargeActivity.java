@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -380,7 +380,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				u5.UPPayAssistEx.startPay(RechargeActivity.this, null, null, tn, "00");
+				com.unionpay.UPPayAssistEx.startPay(RechargeActivity.this, null, null, tn, "00");
 				Log.d("test", "云闪付支付tn" + tn);
 			} else {
 				MyToastUtil.showShortMessage("未安装云闪付APP");

@@ -7,14 +7,14 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.OnlinePayMsgBean;
 import com.ny.workstation.bean.OnlinePayResultBean;
 
-import f9.Schedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
-import n8.Subscriber;
-import n8.Subscription;
+import rx.Subscriber;
+import rx.Subscription;
 
-import q8.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends recharge requests on an IO thread and delivers each response to the view on the main

@@ -5,11 +5,11 @@ import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.bean.SalesmanBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
-import n8.h_2;
+import rx.Observer;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class SalesmanPresenter  implements SalesmanContract.Presenter {
     private SalesmanContract.View mView;
@@ -24,10 +24,10 @@ public class SalesmanPresenter  implements SalesmanContract.Presenter {
         // The parameter map is passed through ParamsUtils.sign before it is sent.
         RetrofitClient.getInstance().getApiService()
                 .getSalesmanData(ParamsUtils.sign(mView.getSalesmanParams()))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<SalesmanBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SalesmanBean>() {
                     @Override
                     public void onCompleted() {
                     }

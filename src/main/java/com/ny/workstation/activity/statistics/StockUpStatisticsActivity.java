@@ -150,9 +150,9 @@ public class StockUpStatisticsActivity extends BaseActivity implements StockUpSt
             // A pull while a page is loading (state 1 or 2) fetches nothing.
             initData();
         }
-        // When v() holds, the pull indicator is turned off at once, and the loading dialog covers
+        // When isRefreshing() holds, the pull indicator is turned off at once, and the loading dialog covers
         // the wait for data.
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }

@@ -35,10 +35,10 @@ public class StockUpStatisticsPresenter implements StockUpStatisticsContract.Pre
         // Both onNext and onError dismiss this dialog before anything else.
         mView.showProgressDialog();
         Subscription subscription = mApiService.getStockUpStatisticsData(ParamsUtils.sign(mView.getParams("list")))
-                .w5(Schedulers.io())
-                .K6(Schedulers.io())
-                .I3(AndroidSchedulers.mainThread())
-                .q5(new Subscriber<StockUpStatisticsBean>()
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StockUpStatisticsBean>()
                 {
                     @Override
                     public void onCompleted()

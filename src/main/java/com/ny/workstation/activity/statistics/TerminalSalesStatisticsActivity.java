@@ -129,7 +129,7 @@ public class TerminalSalesStatisticsActivity extends BaseActivity implements Ter
             // A pull during a running load fetches nothing.
             initData();
         }
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }

@@ -9,12 +9,12 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.TerminalSalesStatisticsBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.Schedulers;
+import rx.schedulers.Schedulers;
 
-import n8.ResultSubscriber;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads terminal sales statistics and routes the response to the view. start() must run before any
@@ -38,7 +38,7 @@ public class TerminalSalesStatisticsPresenter implements TerminalSalesStatistics
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<TerminalSalesStatisticsBean>() {
+                .subscribe(new Observer<TerminalSalesStatisticsBean>() {
 
                     @Override
                     public void onCompleted() {

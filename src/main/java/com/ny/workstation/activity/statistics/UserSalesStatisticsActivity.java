@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import m2.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Paged list of user sales statistics, 20 rows per page, with pull-to-refresh and loading on

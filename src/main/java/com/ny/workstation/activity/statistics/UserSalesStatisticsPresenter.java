@@ -7,12 +7,12 @@ import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.UserSalesStatisticsBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.Schedulers;
+import rx.schedulers.Schedulers;
 
-import n8.ResultSubscriber;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one page of user sales statistics, using the page index the view supplies through
@@ -35,7 +35,7 @@ public class UserSalesStatisticsPresenter implements UserSalesStatisticsContract
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<UserSalesStatisticsBean>() {
+                .subscribe(new Observer<UserSalesStatisticsBean>() {
 
                     @Override
                     public void onCompleted() {

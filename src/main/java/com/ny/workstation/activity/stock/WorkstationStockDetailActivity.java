@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Paged list of stock changes with pull-to-refresh and load-more on scroll. mLoading gates both

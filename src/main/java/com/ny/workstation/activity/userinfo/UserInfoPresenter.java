@@ -8,18 +8,18 @@ import com.ny.workstation.bean.BaseBean;
 import com.ny.workstation.bean.UserDetailBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.SchedulerUtils;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 
-import n8.ApiObserver;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import q8.MainSchedulerUtils;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the user info screen. start() must run before any request, because mApiService is
@@ -44,10 +44,10 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
         // Requests run on the io scheduler and deliver callbacks on the main thread, because the
         // callbacks touch the view.
         Subscription mSubscribe = mApiService.getWorkstationBasicInfo(ParamsUtils.sign(mUserInfoView.getParams("userDetail")))
-                .subscribeOn(SchedulerUtils.io())
-                .unsubscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulerUtils.mainThread())
-                .subscribe(new ApiObserver<UserDetailBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserDetailBean>() {
                     @Override
                     public void onError(Throwable e) {
                         mUserInfoView.dismissProgressDialog();
@@ -95,10 +95,10 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
         mUserInfoView.showProgressDialog();
         // Signed with sign2, as saveUserInfo is; getUserInfo uses sign instead.
         Subscription mSubscribe = mApiService.logout(ParamsUtils.sign2(mUserInfoView.getParams("logout")))
-                .subscribeOn(SchedulerUtils.io())
-                .unsubscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulerUtils.mainThread())
-                .subscribe(new ApiObserver<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onError(Throwable e) {
                         mUserInfoView.dismissProgressDialog();
@@ -141,10 +141,10 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
         // setSaveResult receives the raw BaseBean, possibly null, with no login or status check
         // here, so the view must do those checks itself.
         mApiService.saveWorkStationDetail(ParamsUtils.sign2(mUserInfoView.getParams("1")))
-                .subscribeOn(SchedulerUtils.io())
-                .unsubscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulerUtils.mainThread())
-                .subscribe(new ApiObserver<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // On failure this only closes the progress dialog; no message is shown.
@@ -186,10 +186,10 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
         // No progress dialog is shown here. An error toasts the exception text, and setPicPath
         // gets the raw BaseBean without login or status checks.
         mApiService.uploadPic(multipartBody)
-                .subscribeOn(SchedulerUtils.io())
-                .unsubscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulerUtils.mainThread())
-                .subscribe(new ApiObserver<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onError(Throwable e) {
                         MyToastUtil.showShortMessage(e.toString());

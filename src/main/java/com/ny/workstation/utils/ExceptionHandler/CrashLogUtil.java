@@ -4,16 +4,16 @@ import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.utils.LogUtils;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import n8.h_2;
+import rx.Observer;
 
 import okhttp3.ResponseBody;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class CrashLogUtil {
     /**
@@ -29,10 +29,10 @@ public class CrashLogUtil {
             // The server receives the text under the field name "Message".
             pairs.put("Message",log);
             RetrofitClient.getInstance().getApiService().upLoadLog(pairs)
-                    .w5(c_2.e())
-                    .K6(c_2.e())
-                    .I3(a_2.c())
-                    .q5(new h_2<ResponseBody>() {
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onError(Throwable e) {
                             // A failed upload only shows a generic error toast and is not retried.

@@ -8,14 +8,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b.h0_2;
-import b.i0_2;
-import b.x0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 import java.io.File;
 
-import n2.f_2;
-import n2.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Static entry points that forward to the image loader and return {@link GlideRequests}.
@@ -27,26 +27,26 @@ final public class GlideApp {
    */
   private GlideApp() { }
 
-  @h0_2
-  public static f_2 get(@h0_2 Context context) {
-    return f_2.d(context);
+  @NonNull
+  public static Glide get(@NonNull Context context) {
+    return Glide.get(context);
   }
 
-  @h0_2
-  public static GlideRequests with(@h0_2 Context context) {
+  @NonNull
+  public static GlideRequests with(@NonNull Context context) {
     // Every with overload casts the loader's result to GlideRequests, so the loader must be set up
     // to produce GlideRequests or the cast throws ClassCastException.
-    return (GlideRequests) f_2.D(context);
+    return (GlideRequests) Glide.with(context);
   }
 
-  @h0_2
-  public static GlideRequests with(@h0_2 Activity activity) {
-    return (GlideRequests) f_2.B(activity);
+  @NonNull
+  public static GlideRequests with(@NonNull Activity activity) {
+    return (GlideRequests) Glide.with(activity);
   }
 
-  @h0_2
-  public static GlideRequests with(@h0_2 FragmentActivity activity) {
-    return (GlideRequests) f_2.G(activity);
+  @NonNull
+  public static GlideRequests with(@NonNull FragmentActivity activity) {
+    return (GlideRequests) Glide.with(activity);
   }
 
   /**
@@ -54,56 +54,56 @@ final public class GlideApp {
    * overload below.
    */
   @SuppressWarnings("deprecation")
-  @h0_2
+  @NonNull
   @Deprecated
-  public static GlideRequests with(@h0_2 android.app.Fragment fragment) {
-    return (GlideRequests) f_2.C(fragment);
+  public static GlideRequests with(@NonNull android.app.Fragment fragment) {
+    return (GlideRequests) Glide.with(fragment);
   }
 
-  @h0_2
-  public static GlideRequests with(@h0_2 Fragment fragment) {
-    return (GlideRequests) f_2.F(fragment);
+  @NonNull
+  public static GlideRequests with(@NonNull Fragment fragment) {
+    return (GlideRequests) Glide.with(fragment);
   }
 
-  @h0_2
-  public static GlideRequests with(@h0_2 View view) {
-    return (GlideRequests) f_2.E(view);
+  @NonNull
+  public static GlideRequests with(@NonNull View view) {
+    return (GlideRequests) Glide.with(view);
   }
 
   /**
    * This is deprecated in favour of the overload below, which takes a Context and a builder.
    */
   @SuppressLint("VisibleForTests")
-  @x0_2
+  @VisibleForTesting
   @Deprecated
-  public static void init(f_2 glide) {
-    f_2.q(glide);
+  public static void init(Glide glide) {
+    Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
-  @x0_2
-  public static void init(@h0_2 Context context, @h0_2 g_2 builder) {
-    f_2.p(context, builder);
+  @VisibleForTesting
+  public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
+    Glide.init(context, builder);
   }
 
   /**
    * The lint suppression lets these test-facing setup and teardown calls be made from here.
    */
   @SuppressLint("VisibleForTests")
-  @x0_2
+  @VisibleForTesting
   public static void tearDown() {
-    f_2.x();
+    Glide.tearDown();
   }
 
-  @i0_2
-  public static File getPhotoCacheDir(@h0_2 Context context) {
-    return f_2.k(context);
+  @Nullable
+  public static File getPhotoCacheDir(@NonNull Context context) {
+    return Glide.getPhotoCacheDir(context);
   }
 
-  @i0_2
-  public static File getPhotoCacheDir(@h0_2 Context context,
-                                      @h0_2 String cacheName
+  @Nullable
+  public static File getPhotoCacheDir(@NonNull Context context,
+                                      @NonNull String cacheName
   ) {
-    return f_2.l(context, cacheName);
+    return Glide.getPhotoCacheDir(context, cacheName);
   }
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.bumptech.glide.Registry;
 
-import k3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-import n2.f_2;
-import n2.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
-import o2.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
-@c_2
-public class NyGlideModule extends a_2 {
+@GlideModule
+public class NyGlideModule extends AppGlideModule {
 
     /**
      * Both overrides leave the builder and registry untouched.
      */
     @Override
-    public void applyOptions(Context context, g_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
     }
 
     @Override
-    public void registerComponents(Context context, f_2 glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
     }
 }

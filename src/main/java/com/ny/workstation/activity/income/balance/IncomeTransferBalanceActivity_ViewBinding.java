@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,13 +23,13 @@ public class IncomeTransferBalanceActivity_ViewBinding implements Unbinder {
     private View view7f09011b;
     private View view7f0902ec;
 
-    @w0_2
+    @UiThread
     public IncomeTransferBalanceActivity_ViewBinding(IncomeTransferBalanceActivity target) {
         // Binds against the window's decor view, so the layout must already be set when this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public IncomeTransferBalanceActivity_ViewBinding(final IncomeTransferBalanceActivity target, View source) {
         this.target = target;
 
@@ -62,7 +62,7 @@ public class IncomeTransferBalanceActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         IncomeTransferBalanceActivity target = this.target;
         // A second unbind throws.

@@ -8,15 +8,15 @@ import com.ny.workstation.bean.IncomeToBalanceResultBean;
 import com.ny.workstation.bean.WithdrawMsgBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-import n8.h_2;
-import n8.o_2;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class IncomeTransferBalancePresenter implements IncomeTransferBalanceContract.Presenter {
 
@@ -48,11 +48,11 @@ public class IncomeTransferBalancePresenter implements IncomeTransferBalanceCont
         // No fields of its own: only an empty map is signed and sent.
         Map<String, String> params = ParamsUtils.sign(new TreeMap<String, String>());
 
-        o_2 result = mApiService.getProfitMoney(params)
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<WithdrawMsgBean>() {
+        Subscription result = mApiService.getProfitMoney(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WithdrawMsgBean>() {
             @Override
             public void onCompleted() { }
 
@@ -94,11 +94,11 @@ public class IncomeTransferBalancePresenter implements IncomeTransferBalanceCont
         // Signed with ParamsUtils.sign2, while getIncomeMsg uses sign.
         Map<String, String> params = ParamsUtils.sign2(mView.getParams(name));
 
-        o_2 result = mApiService.toBalance(params)
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<IncomeToBalanceResultBean>() {
+        Subscription result = mApiService.toBalance(params)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IncomeToBalanceResultBean>() {
             @Override
             public void onCompleted() { }
 

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,13 +22,13 @@ public class HotSaleActivity_ViewBinding implements Unbinder {
 
   private View layoutBackView;
 
-  @w0_2
+  @UiThread
   public HotSaleActivity_ViewBinding(HotSaleActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HotSaleActivity target = this.target;
     // unbind may run only once. A second call throws.
@@ -44,7 +44,7 @@ public class HotSaleActivity_ViewBinding implements Unbinder {
     layoutBackView = null;
   }
 
-  @w0_2
+  @UiThread
   public HotSaleActivity_ViewBinding(final HotSaleActivity target, View source) {
     this.target = target;
 

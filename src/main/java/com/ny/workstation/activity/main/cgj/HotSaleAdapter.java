@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.i0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class HotSaleAdapter extends BaseQuickAdapter<CGJBean.ResultBean._$2Bean.
     private String mPicUrl;
     private String mActIcon;
 
-    public HotSaleAdapter(@i0_2 List<CGJBean.ResultBean._$2Bean.ActPorductBeanX> data, Activity context) {
+    public HotSaleAdapter(@Nullable List<CGJBean.ResultBean._$2Bean.ActPorductBeanX> data, Activity context) {
         super(R.layout.rcy_cgj_hot_sale_item, data);
         mContext = context;
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.c_2;
-import b8.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -55,8 +55,8 @@ public class SpecialActivity extends BaseActivity {
 
     @Override
     public int getLayoutRes() {
-        // Runs before the layout is inflated and is balanced by c_2.f().y(this) in onDestroy.
-        c_2.f().t(this);
+        // Runs before the layout is inflated and is balanced by EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         return R.layout.activity_special;
     }
 
@@ -103,10 +103,10 @@ public class SpecialActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(sticky = true,threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void updateData(CGJBean.ResultBean._$1Bean data) {
         // A null event keeps whatever data is already held.
         if (data != null) {
@@ -116,8 +116,8 @@ public class SpecialActivity extends BaseActivity {
 
     @Override
     public void setStatus(Bundle bundle) {
-        s4.b_2.L(this, null);
-        s4.b_2.u(this);
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView(this, null);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @OnClick(R.id.layout_back)

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.i0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +27,7 @@ public class SpecialAdapter extends BaseQuickAdapter<CGJBean.ResultBean._$1Bean.
     private String mOldPriceStr;
     private String mPriceStr;
 
-    public SpecialAdapter(@i0_2 List<CGJBean.ResultBean._$1Bean.ActPorductBean> data, Activity context) {
+    public SpecialAdapter(@Nullable List<CGJBean.ResultBean._$1Bean.ActPorductBean> data, Activity context) {
         super(R.layout.rcy_cgj_special_item, data);
         mContext = context;
     }

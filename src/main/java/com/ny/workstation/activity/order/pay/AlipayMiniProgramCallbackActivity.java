@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ny.workstation.R;
 import com.ny.workstation.activity.order.purchases.PurchasesOrderActivity;
@@ -82,14 +82,14 @@ public class AlipayMiniProgramCallbackActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Dialog dialog = new c_2.a_2(AlipayMiniProgramCallbackActivity.this)
-                        .n(msg)
-                        .C("确定", new DialogInterface.OnClickListener() {
+                Dialog dialog = new AlertDialog.Builder(AlipayMiniProgramCallbackActivity.this)
+                        .setMessage(msg)
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
-                        }).a();
+                        }).create();
                 // Touching outside does not close it; the button does.
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.i0_2;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -526,7 +526,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                u5.a_2.M(this, null, null, tn1, mode);
+                com.unionpay.UPPayAssistEx.startPay(this, null, null, tn1, mode);
                 Log.d("test", "云闪付支付tn" + tn1);
             } else {
                 MyToastUtil.showShortMessage("未安装云闪付APP");
@@ -541,7 +541,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
      * 云闪付支付返回
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null result intent returns without leaving the page. Any non-null result, whatever
         // pay_result says, goes to the order list with state 0 and finishes.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -39,12 +39,12 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
      * Uses the window's decor view as the lookup root, so the activity's layout must already be
      * set.
      */
-    @w0_2
+    @UiThread
     public OrderPayActivity_ViewBinding(OrderPayActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         OrderPayActivity target = this.target;
@@ -94,7 +94,7 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
         layoutBackView = null;
     }
 
-    @w0_2
+    @UiThread
     public OrderPayActivity_ViewBinding(final OrderPayActivity target, View source) {
         this.target = target;
 

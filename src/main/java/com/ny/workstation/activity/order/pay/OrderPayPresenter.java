@@ -12,15 +12,15 @@ import com.ny.workstation.bean.PaySubmitResultBean;
 import com.ny.workstation.utils.GsonUtils;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
-import n8.h_2;
-import n8.o_2;
+import rx.Observer;
+import rx.Subscription;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * @Package: com.ny.workstation.activity.order.pay
@@ -44,11 +44,11 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
         // Same pattern in every request. Show the progress dialog and dismiss it in both onNext
         // and onError. The subscription is then registered under "OrderPayActivity_" plus a
         // suffix, the same name stop() cancels by.
-        o_2 subscription = mApiService.getUnpaidOrder(ParamsUtils.sign(mView.getParams("balance")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<OnlinePayMsgBean>() {
+        Subscription subscription = mApiService.getUnpaidOrder(ParamsUtils.sign(mView.getParams("balance")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OnlinePayMsgBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -73,11 +73,11 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
     public void getPayMsg() {
         mView.showProgressDialog();
         // Signed with sign2, like onlinePay; getOnlinePayMsg and getPhoneCode use sign.
-        o_2 subscription = mApiService.getPayMsg(ParamsUtils.sign2(mView.getParams("payMsg")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<PayMsgBean>() {
+        Subscription subscription = mApiService.getPayMsg(ParamsUtils.sign2(mView.getParams("payMsg")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PayMsgBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -100,11 +100,11 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
     @Override
     public void getPhoneCode() {
         mView.showProgressDialog();
-        o_2 subscription = mApiService.getPhoneCode(ParamsUtils.sign(mView.getParams("sendCode")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<PaySendCodeBean>() {
+        Subscription subscription = mApiService.getPhoneCode(ParamsUtils.sign(mView.getParams("sendCode")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PaySendCodeBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -127,11 +127,11 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
     @Override
     public void onlinePay() {
         mView.showProgressDialog();
-        o_2 subscription = mApiService.onlinePaySubmit(ParamsUtils.sign2(mView.getParams("recharge")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<OnlinePayResultBean>() {
+        Subscription subscription = mApiService.onlinePaySubmit(ParamsUtils.sign2(mView.getParams("recharge")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OnlinePayResultBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -171,11 +171,11 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
         // signing.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
                 GsonUtils.getInstance().toJson(mView.getToPayParams()));
-        o_2 subscription = mApiService.pay(requestBody)
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<PaySubmitResultBean>() {
+        Subscription subscription = mApiService.pay(requestBody)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PaySubmitResultBean>() {
                     @Override
                     public void onCompleted() {
                     }

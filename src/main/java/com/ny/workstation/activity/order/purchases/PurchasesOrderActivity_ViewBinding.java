@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -31,14 +31,14 @@ public class PurchasesOrderActivity_ViewBinding implements Unbinder {
 
   private View layoutBackView;
 
-  @w0_2
+  @UiThread
   public PurchasesOrderActivity_ViewBinding(PurchasesOrderActivity target) {
     // The window's decor view is the lookup root, so the content view must already be set when
     // this constructor runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public PurchasesOrderActivity_ViewBinding(final PurchasesOrderActivity target, View source) {
     this.target = target;
 
@@ -80,7 +80,7 @@ public class PurchasesOrderActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PurchasesOrderActivity target = this.target;
     // Calling unbind a second time throws instead of doing nothing.

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,14 +23,14 @@ public class PurchasesOrderDetailActivity_ViewBinding implements Unbinder {
 
   private View layoutBackView;
 
-  @w0_2
+  @UiThread
   public PurchasesOrderDetailActivity_ViewBinding(PurchasesOrderDetailActivity target) {
     // The decor view is the lookup root, so the activity's content view must be set before
     // binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public PurchasesOrderDetailActivity_ViewBinding(final PurchasesOrderDetailActivity target,
       View source) {
     this.target = target;
@@ -83,7 +83,7 @@ public class PurchasesOrderDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PurchasesOrderDetailActivity target = this.target;
     // A second unbind throws rather than silently repeating the work.

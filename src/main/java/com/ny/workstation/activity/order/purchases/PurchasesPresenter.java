@@ -10,12 +10,12 @@ import com.ny.workstation.bean.BaseBean;
 import com.ny.workstation.bean.PurchasesOrderBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.Schedulers;
+import rx.schedulers.Schedulers;
 
-import n8.Observer;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Describe:采购下单的接口交互

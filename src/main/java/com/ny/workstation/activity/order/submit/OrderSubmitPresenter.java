@@ -6,12 +6,12 @@ import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.OrderSubmitBean;
 
-import f9.Schedulers;
+import rx.schedulers.Schedulers;
 
-import n8.Observer;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Describe:采购提交订单界面网络请求

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,14 +22,14 @@ TerminalOrderDetailActivity_ViewBinding implements Unbinder {
 
     private View layoutBack;
 
-    @w0_2
+    @UiThread
     public TerminalOrderDetailActivity_ViewBinding(TerminalOrderDetailActivity target) {
         // Looks views up from the window's decor view, so every bound id must be in the activity's
         // set content by the time this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public TerminalOrderDetailActivity_ViewBinding(final TerminalOrderDetailActivity target, View source) {
         this.target = target;
 
@@ -77,7 +77,7 @@ TerminalOrderDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         TerminalOrderDetailActivity target = this.target;
         // Unbinding is one-shot: a second call finds target already null and throws instead of

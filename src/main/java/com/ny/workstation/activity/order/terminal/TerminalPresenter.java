@@ -10,12 +10,12 @@ import com.ny.workstation.bean.OrderUpdateStateBean;
 import com.ny.workstation.bean.TerminalOrdersBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.c_2;
+import rx.schedulers.Schedulers;
 
-import n8.h_2;
-import n8.o_2;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 终端订单
@@ -37,10 +37,10 @@ public class TerminalPresenter implements TerminalContract.Presenter {
         mOrderView.showProgressDialog();
 
         // mApiService is set only in start(), so start() must run before this call.
-        o_2 subscribe = mApiService.UpdateOrderState(ParamsUtils.sign(mOrderView.getParams("updateState")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c()).q5(new h_2<OrderUpdateStateBean>() {
+        Subscription subscribe = mApiService.UpdateOrderState(ParamsUtils.sign(mOrderView.getParams("updateState")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OrderUpdateStateBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -69,11 +69,11 @@ public class TerminalPresenter implements TerminalContract.Presenter {
     @Override
     public void getOrderData() {
         mOrderView.showProgressDialog();
-        o_2 subscribe = mApiService.getTerminalOrderData(ParamsUtils.sign(mOrderView.getParams("orderList")))
-                .w5(c_2.e())
-                .K6(c_2.e())
-                .I3(a_2.c())
-                .q5(new h_2<TerminalOrdersBean>() {
+        Subscription subscribe = mApiService.getTerminalOrderData(ParamsUtils.sign(mOrderView.getParams("orderList")))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TerminalOrdersBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,12 +33,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.c_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * 终端转配
  */
-public class TerminalToPurchasesActivity extends BaseActivity implements TerminalToPurchasesContract.orderView, c_2 {
+public class TerminalToPurchasesActivity extends BaseActivity implements TerminalToPurchasesContract.orderView, OnRefreshListener {
 
     @BindView(R.id.tv_title)
     public TextView mTvTitle;
@@ -79,9 +79,9 @@ public class TerminalToPurchasesActivity extends BaseActivity implements Termina
         mRcyList.setAdapter(mTerminalToPurchasesAdapter);
         mTerminalToPurchasesAdapter.setEmptyView(emptyView);//数据为空时显示
         mTerminalToPurchasesAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        mRcyList.addOnScrollListener(new RecyclerView.r_2() {
+        mRcyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@h0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) mRcyList.getLayoutManager();
                 if (layoutManager != null) {
                     // Back-to-top shows once the first visible row index is above 1.
@@ -142,7 +142,7 @@ public class TerminalToPurchasesActivity extends BaseActivity implements Termina
             mPresenter.getOrderData();
         }
         // The pull spinner is closed at once; progress is shown by the loading dialog instead.
-        if (mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,13 +26,13 @@ public class TerminalToPurchasesActivity_ViewBinding implements Unbinder {
 
   private View view7f09011b;
 
-  @w0_2
+  @UiThread
   public TerminalToPurchasesActivity_ViewBinding(TerminalToPurchasesActivity target) {
     // Uses the window's decor view as the root to search for view ids.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public TerminalToPurchasesActivity_ViewBinding(final TerminalToPurchasesActivity target, View source) {
     this.target = target;
 
@@ -62,7 +62,7 @@ public class TerminalToPurchasesActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TerminalToPurchasesActivity target = this.target;
     // A second unbind() throws instead of passing silently.

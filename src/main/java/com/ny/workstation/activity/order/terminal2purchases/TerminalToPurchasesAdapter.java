@@ -2,7 +2,7 @@ package com.ny.workstation.activity.order.terminal2purchases;
 
 import android.annotation.SuppressLint;
 
-import b.i0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +20,7 @@ public class TerminalToPurchasesAdapter extends BaseQuickAdapter<TerminalToPurch
      */
     private List< SelectListBean > mOrderStateList;
 
-    public TerminalToPurchasesAdapter(@i0_2 List< TerminalToPurchasesBean.ResultBean.TableDataBean > data) {
+    public TerminalToPurchasesAdapter(@Nullable List< TerminalToPurchasesBean.ResultBean.TableDataBean > data) {
         super(R.layout.rcy_terminal_to_purchases_item, data);
     }
 

@@ -10,12 +10,12 @@ import com.ny.workstation.bean.TerminalToPurchasesBean;
 import com.ny.workstation.bean.TerminalToPurchasesCheckBean;
 import com.ny.workstation.utils.MyToastUtil;
 
-import f9.SchedulerProvider;
+import rx.schedulers.Schedulers;
 
-import n8.ApiSubscriber;
-import n8.Subscription;
+import rx.Observer;
+import rx.Subscription;
 
-import q8.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the terminal-to-purchases order screen. Every request shows the progress dialog
@@ -40,10 +40,10 @@ public class TerminalToPurchasesPresenter implements TerminalToPurchasesContract
         // mApiService is set only in start(), so start() must run before any request here or this
         // call throws a NullPointerException.
         Subscription subscription = mApiService.getWorkStationInfoListPage(ParamsUtils.sign(mOrderView.getParams("data")))
-                .w5(SchedulerProvider.e())
-                .K6(SchedulerProvider.e())
-                .I3(MainScheduler.c())
-                .q5(new ApiSubscriber<TerminalToPurchasesBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TerminalToPurchasesBean>() {
                     @Override
                     public void onError(Throwable t) {
                         mOrderView.dismissProgressDialog();
@@ -91,10 +91,10 @@ public class TerminalToPurchasesPresenter implements TerminalToPurchasesContract
         mOrderView.showProgressDialog();
         // Reads the same "check" params as checkExistOnlyTransport.
         Subscription subscription = mApiService.checkIsPurchasesOrder(ParamsUtils.sign(mOrderView.getParams("check")))
-                .w5(SchedulerProvider.e())
-                .K6(SchedulerProvider.e())
-                .I3(MainScheduler.c())
-                .q5(new ApiSubscriber<TerminalToPurchasesCheckBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TerminalToPurchasesCheckBean>() {
                     @Override
                     public void onError(Throwable t) {
                         mOrderView.dismissProgressDialog();
@@ -123,10 +123,10 @@ public class TerminalToPurchasesPresenter implements TerminalToPurchasesContract
     public void checkExistOnlyTransport() {
         mOrderView.showProgressDialog();
         Subscription subscription = mApiService.checkExistOnlyTransport(ParamsUtils.sign(mOrderView.getParams("check")))
-                .w5(SchedulerProvider.e())
-                .K6(SchedulerProvider.e())
-                .I3(MainScheduler.c())
-                .q5(new ApiSubscriber<TerminalToPurchasesCheckBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TerminalToPurchasesCheckBean>() {
                     @Override
                     public void onError(Throwable t) {
                         mOrderView.dismissProgressDialog();
@@ -156,10 +156,10 @@ public class TerminalToPurchasesPresenter implements TerminalToPurchasesContract
     public void batchPurchasesOrder() {
         mOrderView.showProgressDialog();
         Subscription subscription = mApiService.batchPurchasesOrder(ParamsUtils.sign(mOrderView.getParams("batch")))
-                .w5(SchedulerProvider.e())
-                .K6(SchedulerProvider.e())
-                .I3(MainScheduler.c())
-                .q5(new ApiSubscriber<TerminalToPurchasesCheckBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TerminalToPurchasesCheckBean>() {
                     @Override
                     public void onError(Throwable t) {
                         mOrderView.dismissProgressDialog();
@@ -189,10 +189,10 @@ public class TerminalToPurchasesPresenter implements TerminalToPurchasesContract
         // params must hold it as a String, or this cast throws ClassCastException.
         String batch = (String) mOrderView.getParams("batch").get("orderIds");
         Subscription subscription = mApiService.batchOnlyTransportOrder(batch)
-                .w5(SchedulerProvider.e())
-                .K6(SchedulerProvider.e())
-                .I3(MainScheduler.c())
-                .q5(new ApiSubscriber<TerminalToPurchasesCheckBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TerminalToPurchasesCheckBean>() {
                     @Override
                     public void onError(Throwable t) {
                         mOrderView.dismissProgressDialog();

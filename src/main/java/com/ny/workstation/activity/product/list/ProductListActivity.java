@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,12 +49,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m2.c_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * 功能描述：产品列表页面
  */
-public class ProductListActivity extends BaseActivity implements c_2, ProListContract.View {
+public class ProductListActivity extends BaseActivity implements OnRefreshListener, ProListContract.View {
 
     @BindView(R.id.ll_container)
     public LinearLayout mLlcontainer;
@@ -166,9 +166,9 @@ public class ProductListActivity extends BaseActivity implements c_2, ProListCon
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         //滑动时显示列表置顶的按钮，滑到底部时加载下一页
-        mSwipeTarget.addOnScrollListener(new RecyclerView.r_2() {
+        mSwipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@h0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mSwipeTarget.getLayoutManager();
                 if (linearLayoutManager != null) {
                     // 显示隐藏置顶按钮
@@ -454,7 +454,7 @@ public class ProductListActivity extends BaseActivity implements c_2, ProListCon
             mPresenter.getProListData();
         }
         // The refresh indicator is turned off straight away, whatever happened above.
-        if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.v()) {
+        if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isRefreshing()) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
     }

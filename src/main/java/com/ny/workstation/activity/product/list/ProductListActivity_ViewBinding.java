@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i_2;
-import b.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,13 +35,13 @@ public class ProductListActivity_ViewBinding implements Unbinder {
     private View view7f09006a;
     private View view7f0902db;
 
-    @w0_2
+    @UiThread
     public ProductListActivity_ViewBinding(ProductListActivity target) {
         // Binds against the window's decor view, so every id must be in the activity's content.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public ProductListActivity_ViewBinding(final ProductListActivity target, View source) {
         this.target = target;
 
@@ -102,7 +102,7 @@ public class ProductListActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ProductListActivity target = this.target;
         // A second unbind throws instead of passing silently.

@@ -1,0 +1,6 @@
+// Stands in for SwipeToLoadLayout's OnRefreshListener (com.aspsine.swipetoloadlayout; no registry serves it).
+package com.aspsine.swipetoloadlayout;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}
