@@ -1,0 +1,63 @@
+package com.ny.workstation.bean;
+
+public class InvoiceDetailBean {
+
+    private String message;
+    private ResultBean result;
+    private boolean isAppLogin;
+    private boolean status;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public boolean isIsAppLogin() {
+        return isAppLogin;
+    }
+
+    public void setIsAppLogin(boolean isAppLogin) {
+        this.isAppLogin = isAppLogin;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public static class ResultBean {
+
+        private String tableData;
+        private boolean state;
+
+        public String getTableData() {
+            return tableData;
+        }
+
+        public void setTableData(String tableData) {
+            this.tableData = tableData;
+        }
+
+        public boolean isState() {
+            return state;
+        }
+
+        public void setState(boolean state) {
+            this.state = state;
+        }
+    }
+}
