@@ -85,6 +85,7 @@ public class StubServer {
         reset();
         mHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mHttp.createContext("/", this::serve);
+        new StartApi(this);
     }
 
     public static StubServer start(int port) throws IOException {
