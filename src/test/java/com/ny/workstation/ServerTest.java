@@ -1,0 +1,89 @@
+package com.ny.workstation;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ny.workstation.Retrofit.ParamsUtils;
+import com.ny.workstation.Retrofit.RetrofitClient;
+import com.ny.workstation.bean.User;
+import com.ny.workstation.utils.DBManager;
+import com.ny.workstation.utils.DeviceIdFactory;
+import com.ny.workstation.utils.LoginUtil;
+import com.ny.workstation.utils.MyMD5Utils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the tests: the app talks to the server stand-in on 127.0.0.1, its store back at the
+ * seed before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("workstation.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void resetState() {
+        server.reset();
+        // Each test has a new application: the database helper must not keep the last one's.
+        ReflectionHelpers.setStaticField(DBManager.class, "mInstance", null);
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs the seed account in on the server, as LoginPresenter does, and stores the user. */
+    protected static void logIn() {
+        Map<String, String> login = new TreeMap<>();
+        login.put("loginName", "ws001");
+        login.put("password", MyMD5Utils.StrToMd5("123456").toUpperCase());
+        login.put("deviceId", DeviceIdFactory.getDeviceID(MyApplication.sContext));
+        RetrofitClient.getInstance().getApiService().login(ParamsUtils.sign2(login)).toBlocking().first();
+        Map<String, String> authorize = new TreeMap<>();
+        authorize.put("deviceId", DeviceIdFactory.getDeviceID(MyApplication.sContext));
+        assertTrue(RetrofitClient.getInstance().getApiService().loginAuthorize(ParamsUtils.sign2(authorize))
+                .toBlocking().first().isStatus());
+        User user = new User();
+        user.setId(1001L);
+        user.setLogin_Name("ws001");
+        LoginUtil.setLoginType(true, user);
+    }
+}
