@@ -373,7 +373,7 @@ public class ShoppingCartFragment extends Fragment implements MainContract.Shopp
 
     private void toProductList(View view) {
         Intent intent = new Intent(mActivity, ProductListActivity.class);
-        intent.putExtra("type", "");
+        intent.putExtra("keyWord", "");
         intent.putExtra("from", "search");
         mActivity.startActivity(intent);
     }

@@ -286,7 +286,7 @@ public class TerminalOrderDetailActivity extends BaseActivity implements Termina
      */
     private void openProductDetail(int proId,View v){
         Intent intent = new Intent(this, ProductDetailActivity.class);
-        intent.putExtra("id", proId);
+        intent.putExtra("id", String.valueOf(proId));
         startActivity(intent);
     }
 
