@@ -78,6 +78,8 @@ public class StubServer {
     /** deviceId -> loginName of a login that waits for loginAuthorize. */
     final Map<String, String> loggingIn = new HashMap<>();
     String lastDevice;
+    /** Its cart and product look-ups serve the other areas too. */
+    StartApi startApi;
     private volatile String mHost;
 
     private StubServer(int port) throws IOException {
@@ -85,7 +87,8 @@ public class StubServer {
         reset();
         mHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mHttp.createContext("/", this::serve);
-        new StartApi(this);
+        startApi = new StartApi(this);
+        new ShopApi(this);
     }
 
     public static StubServer start(int port) throws IOException {
