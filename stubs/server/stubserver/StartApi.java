@@ -167,8 +167,25 @@ class StartApi {
 
     // ---- cart tab ----
 
+    /** With OneMoreOrderId ("buy again"), first puts that stock-up order's products in the cart at its counts. */
     private JsonObject getShoppingCartData(StubServer.Call c) {
         c.user();
+        if (!c.param("OneMoreOrderId").isEmpty()) {
+            JsonObject order = find(s.store.getAsJsonArray("purchaseOrders"), "id", c.param("OneMoreOrderId"));
+            if (order == null) {
+                return fail("订单不存在");
+            }
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                String id = e.getAsJsonObject().get("pro_Id").getAsString();
+                JsonObject line = find(s.store.getAsJsonArray("cart"), "pro_Id", id);
+                if (line == null) {
+                    line = new JsonObject();
+                    line.addProperty("pro_Id", id);
+                    s.store.getAsJsonArray("cart").add(line);
+                }
+                line.add("count", e.getAsJsonObject().get("count"));
+            }
+        }
         JsonObject cart = cart();
         JsonObject other = new JsonObject();
         other.addProperty("margin", text(money(s.store.getAsJsonObject("workstation").getAsJsonObject("balance"), "available")));
