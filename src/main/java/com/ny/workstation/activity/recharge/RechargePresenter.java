@@ -37,7 +37,7 @@ public class RechargePresenter implements RechargeContract.Presenter {
 		mView.showProgressDialog();
 		Map<String, String> params = mView.getParams("balance");
 		// This request signs with sign, while rechargeMoney signs with sign2.
-		String sign = ParamsUtils.sign(params);
+		Map<String, String> sign = ParamsUtils.sign(params);
 		Subscription subscription = mApiService.getUnpaidOrder(sign)
 				.subscribeOn(Schedulers.io())
 				.unsubscribeOn(Schedulers.io())
@@ -70,7 +70,7 @@ public class RechargePresenter implements RechargeContract.Presenter {
 	public void rechargeMoney() {
 		mView.showProgressDialog();
 		Map<String, String> params = mView.getParams("recharge");
-		String sign = ParamsUtils.sign2(params);
+		Map<String, String> sign = ParamsUtils.sign2(params);
 		Subscription subscription = mApiService.onlinePaySubmit(sign)
 				.subscribeOn(Schedulers.io())
 				.unsubscribeOn(Schedulers.io())
