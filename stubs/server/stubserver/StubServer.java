@@ -89,6 +89,8 @@ public class StubServer {
         mHttp.createContext("/", this::serve);
         startApi = new StartApi(this);
         new ShopApi(this);
+        new PayApi(this);
+        new OrderApi(this);
     }
 
     public static StubServer start(int port) throws IOException {
