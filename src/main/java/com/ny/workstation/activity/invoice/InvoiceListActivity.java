@@ -100,10 +100,10 @@ public class InvoiceListActivity extends BaseActivity implements InvoiceListCont
         mRcyList.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new InvoiceListAdapter(mList);
         // These lists stay empty until the first result supplies the state lists.
-        List<String> invoiceStateList = new ArrayList<>();
+        List<InvoiceListBean.ResultBean.PurchaseInvoiceStateBean> invoiceStateList = new ArrayList<>();
         mAdapter.setInvoiceStateList(invoiceStateList);
 
-        List<String> orderStateList = new ArrayList<>();
+        List<InvoiceListBean.ResultBean.PurchaseOrderStateBean> orderStateList = new ArrayList<>();
         mAdapter.setOrderStateList(orderStateList);
 
         mRcyList.setAdapter(mAdapter);
