@@ -91,6 +91,7 @@ public class StubServer {
         new ShopApi(this);
         new PayApi(this);
         new OrderApi(this);
+        new MoneyApi(this);
     }
 
     public static StubServer start(int port) throws IOException {
