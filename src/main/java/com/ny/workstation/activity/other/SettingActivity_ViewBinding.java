@@ -1,6 +1,7 @@
 package com.ny.workstation.activity.other;
 
 import android.view.View;
+import android.widget.Switch;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -12,7 +13,7 @@ import butterknife.internal.Utils;
 import com.ny.workstation.R;
 
 /**
- * Click-only bindings for six views. No fields of SettingActivity are assigned here.
+ * Click bindings for six views, and the mSwitch field.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
@@ -40,6 +41,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.mSwitch = Utils.findRequiredViewAsType(source, R.id.sw_recommend, "field 'mSwitch'", Switch.class);
     // findRequiredView throws if the id is missing from the layout. The quoted text names the
     // method in that message.
     view = Utils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
