@@ -45,6 +45,8 @@ public class StubServer {
     public class Call {
         public final Map<String, String> params = new TreeMap<>();
         public JsonObject json = new JsonObject();
+        /** The raw request body (a multipart upload is read from it). */
+        public byte[] body;
 
         public String param(String name) {
             String value = params.get(name);
@@ -71,7 +73,7 @@ public class StubServer {
     private static final List<String> UNSIGNED = Arrays.asList("upLoadLog", "batchOnlyTransportOrder");
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    private final HttpServer mHttp;
+    final HttpServer mHttp;
     private final Map<String, Handler> mHandlers = new HashMap<>();
     private final JsonObject mSeed;
     JsonObject store;
@@ -86,6 +88,7 @@ public class StubServer {
         mHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mHttp.createContext("/", this::serve);
         new StartApi(this);
+        new ClientApi(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -128,9 +131,11 @@ public class StubServer {
             exchange.close();
             return;
         }
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         Call call = new Call();
+        call.body = raw;
         JsonObject answer;
         try {
             if (type.startsWith("application/json")) {
