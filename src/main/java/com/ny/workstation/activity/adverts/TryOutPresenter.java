@@ -130,7 +130,7 @@ public class TryOutPresenter implements TryOutContract.Presenter{
         Log.i("dddd",mTryOutView.getParams("Data").toString());
         // Sends the "Data4" params. The winners list is parsed as TryOutApplicationBean, the same
         // type getMyApplication uses.
-        Subscription s = mApiService.getWinningInfo(
+        Subscription s = mApiService.getTryOutApplication(
                 ParamsUtils.sign(mTryOutView.getParams("Data4")))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
