@@ -86,6 +86,7 @@ public class StubServer {
         mHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mHttp.createContext("/", this::serve);
         new StartApi(this);
+        new PromoApi(this);
     }
 
     public static StubServer start(int port) throws IOException {
