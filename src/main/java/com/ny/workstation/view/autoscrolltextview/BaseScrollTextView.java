@@ -2,29 +2,31 @@ package com.ny.workstation.view.autoscrolltextview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.TextSwitcher;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
 /**
- * Shows its texts one after another, each sliding up in place of the last; subclasses make the
- * line views.
+ * Shows its texts one after another in one line, each sliding up from below; subclasses make the
+ * line view.
  */
-public abstract class BaseScrollTextView extends TextSwitcher {
+public abstract class BaseScrollTextView extends FrameLayout {
 
     private static final long INTERVAL = 3000;
 
     private final ArrayList<String> mTexts = new ArrayList<>();
+    private final MarqueeTextView mTextView;
+    private final Animation mSlideIn;
     private int mIndex;
     private final Runnable mNext = new Runnable() {
         @Override
         public void run() {
             if (!mTexts.isEmpty()) {
                 mIndex = (mIndex + 1) % mTexts.size();
-                setText(mTexts.get(mIndex));
+                mTextView.setText(mTexts.get(mIndex));
+                mTextView.startAnimation(mSlideIn);
             }
             postDelayed(this, INTERVAL);
         }
@@ -36,14 +38,11 @@ public abstract class BaseScrollTextView extends TextSwitcher {
 
     public BaseScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFactory(new ViewFactory() {
-            @Override
-            public View makeView() {
-                return makeTextView();
-            }
-        });
-        setInAnimation(slide(1, 0));
-        setOutAnimation(slide(0, -1));
+        mTextView = makeTextView();
+        addView(mTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mSlideIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
+        mSlideIn.setDuration(500);
     }
 
     public abstract MarqueeTextView makeTextView();
@@ -56,7 +55,7 @@ public abstract class BaseScrollTextView extends TextSwitcher {
         mTexts.addAll(texts);
         mIndex = 0;
         if (!mTexts.isEmpty()) {
-            setCurrentText(mTexts.get(0));
+            mTextView.setText(mTexts.get(0));
         }
     }
 
@@ -66,12 +65,5 @@ public abstract class BaseScrollTextView extends TextSwitcher {
     public void startAutoScroll() {
         removeCallbacks(mNext);
         postDelayed(mNext, INTERVAL);
-    }
-
-    private static Animation slide(float fromY, float toY) {
-        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
-                Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY);
-        animation.setDuration(500);
-        return animation;
     }
 }
