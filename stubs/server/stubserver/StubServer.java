@@ -95,6 +95,7 @@ public class StubServer {
         new OrderApi(this);
         new MoneyApi(this);
         new ClientApi(this);
+        new PromoApi(this);
     }
 
     public static StubServer start(int port) throws IOException {
