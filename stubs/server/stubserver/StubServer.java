@@ -119,6 +119,11 @@ public class StubServer {
         lastDevice = null;
     }
 
+    /** The in-memory store, for tests to check what the server now holds. */
+    public JsonObject store() {
+        return store;
+    }
+
     /** The Host header of the last request. */
     public String host() {
         return mHost;
