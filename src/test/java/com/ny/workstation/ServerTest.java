@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ny.workstation.Retrofit.ParamsUtils;
 import com.ny.workstation.Retrofit.RetrofitClient;
@@ -13,11 +15,14 @@ import com.ny.workstation.utils.DeviceIdFactory;
 import com.ny.workstation.utils.LoginUtil;
 import com.ny.workstation.utils.MyMD5Utils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -51,6 +56,9 @@ public abstract class ServerTest {
         server.reset();
         // Each test has a new application: the database helper must not keep the last one's.
         ReflectionHelpers.setStaticField(DBManager.class, "mInstance", null);
+        // A click that ended the last test left ButterKnife's clicks off: the post that turns them
+        // back on went with that test's looper.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
@@ -68,6 +76,15 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the last toast (MyToastUtil's own view, or a plain one); null when none showed. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(R.id.tv_msg)).getText().toString();
     }
 
     /** Logs the seed account in on the server, as LoginPresenter does, and stores the user. */
