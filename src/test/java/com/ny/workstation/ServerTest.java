@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -78,15 +80,6 @@ public abstract class ServerTest {
         }
     }
 
-    /** The text of the last toast (MyToastUtil's own view, or a plain one); null when none showed. */
-    protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) toast.getView().findViewById(R.id.tv_msg)).getText().toString();
-    }
-
     /** Logs the seed account in on the server, as LoginPresenter does, and stores the user. */
     protected static void logIn() {
         Map<String, String> login = new TreeMap<>();
@@ -102,5 +95,32 @@ public abstract class ServerTest {
         user.setId(1001L);
         user.setLogin_Name("ws001");
         LoginUtil.setLoginType(true, user);
+    }
+
+    /** Clicks a view as a user does, then lets the main looper run (ButterKnife ignores a click until it has). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last toast, whether the app's own toast view (tv_msg) or a plain one. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView custom = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_msg);
+        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The view under root that shows the given text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
