@@ -13,6 +13,8 @@ import com.ny.workstation.utils.DeviceIdFactory;
 import com.ny.workstation.utils.LoginUtil;
 import com.ny.workstation.utils.MyMD5Utils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +53,8 @@ public abstract class ServerTest {
         server.reset();
         // Each test has a new application: the database helper must not keep the last one's.
         ReflectionHelpers.setStaticField(DBManager.class, "mInstance", null);
+        // ButterKnife turns clicks back on by a post to the main looper, which the last test dropped.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
