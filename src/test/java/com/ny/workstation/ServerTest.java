@@ -4,6 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ny.workstation.Retrofit.ParamsUtils;
 import com.ny.workstation.Retrofit.RetrofitClient;
@@ -18,6 +22,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -85,5 +90,26 @@ public abstract class ServerTest {
         user.setId(1001L);
         user.setLogin_Name("ws001");
         LoginUtil.setLoginType(true, user);
+    }
+
+    /** The text of the last toast, whether the app's own toast view (tv_msg) or a plain one. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView custom = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_msg);
+        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The view under root that shows the given text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
