@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         transaction.hide(mWorkstationFragment);
         transaction.add(R.id.fragment_container, mHomePageFragment, "1000");
         transaction.hide(mHomePageFragment);
-        transaction.commit();
+        transaction.commitNow();
     }
 
     private void clearChecked() {
