@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ny.workstation.Retrofit.ParamsUtils;
 import com.ny.workstation.Retrofit.RetrofitClient;
@@ -13,11 +15,13 @@ import com.ny.workstation.utils.DeviceIdFactory;
 import com.ny.workstation.utils.LoginUtil;
 import com.ny.workstation.utils.MyMD5Utils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -49,8 +53,10 @@ public abstract class ServerTest {
     @Before
     public void resetState() {
         server.reset();
-        // Each test has a new application: the database helper must not keep the last one's.
+        // Each test has a new application: the database helper must not keep the last one's,
+        // nor EventBus the last test's subscribers and sticky events.
         ReflectionHelpers.setStaticField(DBManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
@@ -85,5 +91,12 @@ public abstract class ServerTest {
         user.setId(1001L);
         user.setLogin_Name("ws001");
         LoginUtil.setLoginType(true, user);
+    }
+
+    /** The text of the last toast, plain or in MyToastUtil's own view. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) toast.getView().findViewById(R.id.tv_msg)).getText().toString();
     }
 }
