@@ -19,6 +19,7 @@ import com.ny.workstation.utils.MyMD5Utils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,8 +57,10 @@ public abstract class ServerTest {
     @Before
     public void resetState() {
         server.reset();
-        // Each test has a new application: the database helper must not keep the last one's.
+        // Each test has a new application: the database helper must not keep the last one's,
+        // nor EventBus the last test's subscribers and sticky events.
         ReflectionHelpers.setStaticField(DBManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // A click that ended the last test left ButterKnife's clicks off: the post that turns them
         // back on went with that test's looper.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
