@@ -77,8 +77,7 @@ public class CartTest extends ServerTest {
         assertEquals("超过商品数量限制。", toast());
         // Above the stock: the server refuses and keeps the count.
         row(cart, 2).findViewById(R.id.tv_add_car).performClick();
-        waitFor(() -> cartCount("104") == 5);
-        idle();
+        waitFor(() -> "5".equals(((TextView) row(cart, 2).findViewById(R.id.tv_shoppingCart_num)).getText().toString()));
         row(cart, 2).findViewById(R.id.tv_add_car).performClick();
         waitFor(() -> "库存不足，仅剩5件".equals(toast()));
         assertEquals(5, cartCount("104"));

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import com.ny.workstation.R;
@@ -44,11 +42,6 @@ public class LoginTest extends ServerTest {
         }
         ShadowToast.reset();
         click(mLogin.mBtnLogin);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -96,10 +96,6 @@ public class MainTest extends ServerTest {
         return null;
     }
 
-    private static View withText(View view, String text) {
-        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
     /** The shown view with this id (the tabs' fragments share some ids). */
     @SuppressWarnings("unchecked")
     private <T extends View> T shown(int id) {
@@ -133,14 +129,14 @@ public class MainTest extends ServerTest {
     public void homeTabShowsTheOrderCountsAndRefreshes() {
         logIn();
         start();
-        waitFor(() -> "2".equals(text(R.id.tv_purchasesUnPayment)));
+        // The order counts and the workstation's figures (the cart's size on the tab bar) come
+        // from two requests.
+        waitFor(() -> "2".equals(text(R.id.tv_purchasesUnPayment)) && "3".equals(text(R.id.tv_dot2)));
         assertEquals("1", text(R.id.tv_purchasesPaid));
         assertEquals("1", text(R.id.tv_purchasesPartPay));
         assertEquals("1", text(R.id.tv_purchases_delivered));
         assertEquals("2", text(R.id.tv_TerminalPaid));
         assertEquals("1", text(R.id.tv_TerminalDelivered));
-        // The workstation's figures give the cart's size on the tab bar.
-        assertEquals("3", text(R.id.tv_dot2));
 
         server.store().getAsJsonArray("purchaseOrders").get(0).getAsJsonObject().addProperty("state", 3);
         ((HomePageFragment) mMain.getSupportFragmentManager().findFragmentByTag("1000")).onRefresh();
