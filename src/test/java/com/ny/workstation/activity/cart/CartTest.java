@@ -63,7 +63,8 @@ public class CartTest extends ServerTest {
         ShoppingCarActivity cart = cart();
         // Below the minimum: the dialog sends the minimum, and "-" stops there.
         setInDialog(cart, 1, "2");
-        waitFor(() -> cartCount("103") == 5);
+        waitFor(() -> "503.00".equals(cart.mTvTotalPrices.getText().toString()));
+        assertEquals(5, cartCount("103"));
         row(cart, 1).findViewById(R.id.tv_minus_car).performClick();
         assertEquals("商品起订量最低为5", toast());
         // Above the limit: the server refuses a typed count, "+" stops at the limit.
@@ -71,7 +72,7 @@ public class CartTest extends ServerTest {
         waitFor(() -> "超过商品数量限制。".equals(toast()));
         assertEquals(5, cartCount("103"));
         setInDialog(cart, 1, "50");
-        waitFor(() -> cartCount("103") == 50);
+        waitFor(() -> "2123.00".equals(cart.mTvTotalPrices.getText().toString()));
         ShadowToast.reset();
         row(cart, 1).findViewById(R.id.tv_add_car).performClick();
         assertEquals("超过商品数量限制。", toast());

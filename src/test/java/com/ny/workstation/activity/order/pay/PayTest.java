@@ -67,7 +67,7 @@ public class PayTest extends ServerTest {
 
         pay.mEtPassword.setText("666888");
         click(pay.mTvGetCode);
-        waitFor(() -> server.store().has("payCode"));
+        waitFor(() -> !pay.mTvGetCode.isEnabled());
         pay.mEtCode.setText("000000".equals(server.store().get("payCode").getAsString()) ? "111111" : "000000");
         click(pay.mLlPay);
         waitFor(() -> "验证码错误".equals(toast()));
