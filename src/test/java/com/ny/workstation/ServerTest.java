@@ -20,6 +20,7 @@ import com.ny.workstation.utils.MyMD5Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,8 +31,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stubserver.StubServer;
 
 /**
@@ -43,10 +50,25 @@ public abstract class ServerTest {
 
     protected static StubServer server;
 
+    /** The app's io work (its requests) runs on these threads, counted while under way. */
+    private static final ExecutorService sIoThreads = Executors.newCachedThreadPool();
+    private static final AtomicInteger sIoWork = new AtomicInteger();
+    private static final Scheduler sIo = Schedulers.from(task -> {
+        sIoWork.incrementAndGet();
+        sIoThreads.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                sIoWork.decrementAndGet();
+            }
+        });
+    });
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("workstation.server", server.url());
+        RxJavaHooks.setOnIOScheduler(io -> sIo);
     }
 
     @AfterClass
@@ -64,6 +86,15 @@ public abstract class ServerTest {
         // A click that ended the last test left ButterKnife's clicks off: the post that turns them
         // back on went with that test's looper.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /**
+     * Lets the test's requests answer before the next test: a late answer reaches the next test's
+     * app (one that says "logged out" deletes the next test's user).
+     */
+    @After
+    public void finishRequests() {
+        waitFor(() -> sIoWork.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
