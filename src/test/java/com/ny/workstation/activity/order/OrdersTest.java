@@ -112,9 +112,9 @@ public class OrdersTest extends ServerTest {
 
         click(detail.mLlProductList.getChildAt(0).findViewById(R.id.tv_shipment));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        waitFor(() -> detail.mLlOrderDetailList.getChildCount() == 3);
+        // The detail (state, items) and the log come back from two requests.
+        waitFor(() -> detail.mLlOrderDetailList.getChildCount() == 3 && "部分发货".equals(detail.mTvOrderState.getText().toString()));
         assertEquals("部分发货成功", toast());
-        assertEquals("部分发货", detail.mTvOrderState.getText().toString());
         assertEquals(View.GONE, detail.mLlProductList.getChildAt(0).findViewById(R.id.tv_shipment).getVisibility());
         JsonObject order = find("terminalOrders", "8003");
         assertEquals(10, order.get("state").getAsInt());
