@@ -37,7 +37,10 @@ class PayApi {
         c.user();
         JsonObject order = unpaid(c.param("param"));
         if (order == null) {
-            return fail("订单不存在或无需支付");
+            // The screen reads the form before the status: a refusal still carries a result, without a form.
+            JsonObject refusal = fail("订单不存在或无需支付");
+            refusal.add("result", new JsonObject());
+            return refusal;
         }
         BigDecimal margin = balance();
         JsonObject form = new JsonObject();

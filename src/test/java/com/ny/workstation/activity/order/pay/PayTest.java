@@ -86,6 +86,13 @@ public class PayTest extends ServerTest {
     }
 
     @Test
+    public void anOrderNoLongerDueSendsBackToTheUnpaidOrders() {
+        OrderPayActivity pay = openPay("5003");
+        assertEquals("订单不存在或无需支付", toast());
+        assertOpened(pay, PurchasesOrderActivity.class, 2);
+    }
+
+    @Test
     public void paysAnOrderOnlineAndReportsItNotPaid() {
         installUnionPay();
         OrderPayActivity pay = openPay("5002");
@@ -155,7 +162,7 @@ public class PayTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
                 .putExtra("orderId", orderId).putExtra("from", "order");
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
-        waitFor(() -> pay.mTvPayMoney.length() > 0 || ShadowDialog.getLatestDialog() instanceof MyMsgDialog);
+        waitFor(() -> pay.mTvPayMoney.length() > 0 || ShadowDialog.getLatestDialog() instanceof MyMsgDialog || pay.isFinishing());
         return pay;
     }
 
