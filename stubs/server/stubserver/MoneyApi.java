@@ -95,13 +95,7 @@ class MoneyApi {
         }
         income.addProperty("available", money(income, "available").subtract(amount));
         balance.addProperty("available", money(balance, "available").add(amount));
-        JsonObject entry = new JsonObject();
-        entry.addProperty("add_Date", now("yyyy-MM-dd'T'HH:mm:ss"));
-        entry.addProperty("change_Money", text(amount));
-        entry.addProperty("reason", "3");
-        entry.addProperty("type", "1");
-        entry.addProperty("remark", "收益转入余额");
-        s.store.getAsJsonArray("accountLog").add(entry);
+        accountLog(s, amount, "3", "1", "收益转入余额");
         incomeLog(amount, "2");
         return result("转入成功", true);
     }
@@ -152,6 +146,17 @@ class MoneyApi {
         s.store.getAsJsonArray("withdrawals").add(w);
         incomeLog(amount, "3");
         return result("提现申请已提交", true);
+    }
+
+    /** A row of the balance ledger: the change, its reason and type (1 in, 2 out) and a remark. */
+    static void accountLog(StubServer s, BigDecimal change, String reason, String type, String remark) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("add_Date", now("yyyy-MM-dd'T'HH:mm:ss"));
+        entry.addProperty("change_Money", text(change));
+        entry.addProperty("reason", reason);
+        entry.addProperty("type", type);
+        entry.addProperty("remark", remark);
+        s.store.getAsJsonArray("accountLog").add(entry);
     }
 
     private void incomeLog(BigDecimal amount, String reason) {
@@ -404,7 +409,7 @@ class MoneyApi {
         return o.get(key).getAsString().contains(filter);
     }
 
-    private static String now(String pattern) {
+    static String now(String pattern) {
         return new SimpleDateFormat(pattern).format(new Date());
     }
 }

@@ -80,6 +80,9 @@ class OrderApi {
             if (state != 4) {
                 return fail("订单尚未发货，不能确认收货");
             }
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                moveStock(e.getAsJsonObject(), true, "备货单" + o.get("purchase_No").getAsString());
+            }
             o.addProperty("receive_Date", now());
             o.addProperty("state", 5);
             return ok("确认收货成功", null);
@@ -188,7 +191,7 @@ class OrderApi {
             }
         }
         for (JsonElement e : o.getAsJsonArray("items")) {
-            takeStock(e.getAsJsonObject());
+            moveStock(e.getAsJsonObject(), false, "终端订单" + o.get("order_No").getAsString());
         }
         o.addProperty("delivery_Date", now());
         o.addProperty("state", 4);
@@ -272,7 +275,7 @@ class OrderApi {
             if (product(item).get("wsStock").getAsInt() < item.get("count").getAsInt()) {
                 return ok("工作站库存不足", result("res", "0"));
             }
-            takeStock(item);
+            moveStock(item, false, "终端订单" + o.get("order_No").getAsString());
             item.addProperty("partType", 1);
             item.addProperty("ship_Date", now());
             boolean all = true;
@@ -414,9 +417,23 @@ class OrderApi {
         return find(s.store.getAsJsonArray("products"), "id", item.get("pro_Id").getAsString());
     }
 
-    private void takeStock(JsonObject item) {
+    /** Moves an order line into (received) or out of (shipped) the workstation's stock, with its log row and ledger count. */
+    private void moveStock(JsonObject item, boolean in, String orderText) {
         JsonObject p = product(item);
-        p.addProperty("wsStock", p.get("wsStock").getAsInt() - item.get("count").getAsInt());
+        int count = item.get("count").getAsInt();
+        p.addProperty("wsStock", p.get("wsStock").getAsInt() + (in ? count : -count));
+        JsonObject log = new JsonObject();
+        log.addProperty("add_Time", MoneyApi.now("yyyy-MM-dd'T'HH:mm:ss"));
+        log.addProperty("change_Value", String.valueOf(count));
+        log.addProperty("reason", in ? "5" : "4");
+        log.addProperty("type", in ? "增加工作站库存" : "扣减工作站库存");
+        log.addProperty("explain", orderText + (in ? "入库 " : "出库 ") + p.get("pro_Name").getAsString() + " " + p.get("spec").getAsString());
+        s.store.getAsJsonArray("stockLog").add(log);
+        JsonObject ledger = find(s.store.getAsJsonArray("stockLedger"), "pro_Id", p.get("id").getAsString());
+        if (ledger != null) {
+            String key = in ? "purchases" : "sales";
+            ledger.addProperty(key, ledger.get(key).getAsInt() + count);
+        }
     }
 
     /** The product fields an order line shows, with its count. */

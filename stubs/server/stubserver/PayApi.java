@@ -103,6 +103,7 @@ class PayApi {
         order.addProperty("pay_Date", OrderApi.now());
         order.addProperty("pay_Type", "余额支付");
         order.addProperty("state", paid.compareTo(due) == 0 ? 3 : 8);
+        MoneyApi.accountLog(s, paid.negate(), "2", "2", "备货单" + order.get("purchase_No").getAsString());
         JsonObject r = new JsonObject();
         r.addProperty("state", "1");
         r.addProperty("msg", paid.compareTo(due) == 0 ? "支付成功"
