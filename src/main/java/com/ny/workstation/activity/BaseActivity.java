@@ -40,6 +40,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void toLogin() {
+        // Several answers can report the same lost login: only the first opens the login screen.
+        if (isFinishing()) {
+            return;
+        }
         LoginUtil.setLoginType(false, new User());
         startActivity(new Intent(this, LoginActivity.class));
         finish();

@@ -25,6 +25,7 @@ import com.ny.workstation.activity.lottery.NewLotteryActivity;
 import com.ny.workstation.activity.other.ADActivity;
 import com.ny.workstation.activity.product.detail.ProductDetailActivity;
 import com.ny.workstation.activity.product.list.ProductListActivity;
+import com.ny.workstation.bean.User;
 import com.ny.workstation.utils.LoginUtil;
 
 import org.junit.Test;
@@ -244,17 +245,24 @@ public class MainTest extends ServerTest {
         assertNull("one login screen", shadowOf(mMain).getNextStartedActivity());
         assertTrue(mMain.isFinishing());
 
-        // A tab that needs login sends there too.
-        click(R.id.rl_stockUpFragment);
-        started(LoginActivity.class);
-        assertNull(mMain.getSupportFragmentManager().findFragmentByTag("1001"));
-
-        // A stored user the server no longer knows is logged out.
+        // A stored user the server no longer knows is logged out, to one login screen too.
         logIn();
         server.store().getAsJsonObject("devices").entrySet().clear();
         start();
         started(LoginActivity.class);
+        finishRequests();
         assertFalse(LoginUtil.isLogin());
+        for (Intent next; (next = shadowOf(mMain).getNextStartedActivity()) != null; ) {
+            assertFalse("one login screen", LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+
+        // A tab that needs login sends there.
+        logIn();
+        start();
+        LoginUtil.setLoginType(false, new User());
+        click(R.id.rl_stockUpFragment);
+        started(LoginActivity.class);
+        assertNull(mMain.getSupportFragmentManager().findFragmentByTag("1001"));
     }
 
     @Test
