@@ -82,6 +82,8 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarCont
     // 选中的购物车商品
     private PurchasesCartListBean mSelectedItemCartProduct;
     private CustomDialog mNumUpdateDialog;
+    // 要修改成的数量；购物车行只随服务端的回应（updateCart）改变
+    private int mNewCount;
     // 再次购买的订单id，只随第一次加载发送，之后的刷新不再重新放入
     private String mOneMoreOrderId;
 
@@ -142,8 +144,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarCont
                 break;
             case "updateCartNum":
                 params.put("ProductId", mSelectedItemCartProduct.getV_PurchaseProduct().getId());
-                // 数量已在本地修改，发送新值
-                params.put("ProductCount", String.valueOf(mSelectedItemCartProduct.getCount()));
+                params.put("ProductCount", String.valueOf(mNewCount));
                 break;
             default:
                 break;
@@ -290,7 +291,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarCont
                     MyToastUtil.showShortMessage(mSelectedItemCartProduct.getMessage());
                     return;
                 }
-                mSelectedItemCartProduct.setCount(++count);
+                mNewCount = count + 1;
                 mPresenter.updateCartNum();
                 break;
             }
@@ -300,7 +301,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarCont
                     MyToastUtil.showShortMessage("商品起订量最低为" + mSelectedItemCartProduct.getMinCount());
                     return;
                 }
-                mSelectedItemCartProduct.setCount(--count);
+                mNewCount = count - 1;
                 mPresenter.updateCartNum();
                 break;
             }
@@ -386,9 +387,8 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarCont
 
     private void onNumConfirm(EditText etNum) {
         // 低于起订量时按起订量提交
-        int number = Math.max(getNum(etNum), mSelectedItemCartProduct.getMinCount());
+        mNewCount = Math.max(getNum(etNum), mSelectedItemCartProduct.getMinCount());
         mNumUpdateDialog.dismiss();
-        mSelectedItemCartProduct.setCount(number);
         mPresenter.updateCartNum();
     }
 }

@@ -22,6 +22,7 @@ import com.ny.workstation.activity.order.pay.OrderPayActivity;
 import com.ny.workstation.activity.order.submit.OrderSubmitActivity;
 import com.ny.workstation.activity.product.detail.ProductDetailActivity;
 import com.ny.workstation.activity.product.list.ProductListActivity;
+import com.ny.workstation.adapter.ShoppingCartAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,12 +77,13 @@ public class CartTest extends ServerTest {
         ShadowToast.reset();
         row(cart, 1).findViewById(R.id.tv_add_car).performClick();
         assertEquals("超过商品数量限制。", toast());
-        // Above the stock: the server refuses and keeps the count.
+        // Above the stock: the server refuses and keeps the count, and so does the line settlement hands on.
         row(cart, 2).findViewById(R.id.tv_add_car).performClick();
         waitFor(() -> "5".equals(((TextView) row(cart, 2).findViewById(R.id.tv_shoppingCart_num)).getText().toString()));
         row(cart, 2).findViewById(R.id.tv_add_car).performClick();
         waitFor(() -> "库存不足，仅剩5件".equals(toast()));
         assertEquals(5, cartCount("104"));
+        assertEquals(5, ((ShoppingCartAdapter) cart.mRcyShoppingCart.getAdapter()).getData().get(2).getCount());
     }
 
     @Test
