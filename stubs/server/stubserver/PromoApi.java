@@ -151,7 +151,7 @@ class PromoApi {
         return ok("申请成功，请等待审核", null);
     }
 
-    /** The user's applications in groupId and the winners of historyGroupId, a page of each. */
+    /** The user's applications in groupId, a page of them. */
     private JsonObject getTryOutApplication(StubServer.Call c) {
         String user = c.user().get("loginName").getAsString();
         JsonObject trial = s.store.getAsJsonObject("trial");
@@ -162,14 +162,20 @@ class PromoApi {
                 mine.add(a);
             }
         }
+        JsonObject r = new JsonObject();
+        r.add("myApplyData", page(mine, c));
+        return ok("", r);
+    }
+
+    /** The winners of the trial historyGroupId, a page of them. */
+    private JsonObject trialWinners(StubServer.Call c) {
         JsonArray winners = new JsonArray();
-        for (JsonElement e : trial.getAsJsonArray("winners")) {
+        for (JsonElement e : s.store.getAsJsonObject("trial").getAsJsonArray("winners")) {
             if (e.getAsJsonObject().get("groupId").getAsString().equals(c.param("historyGroupId"))) {
                 winners.add(e);
             }
         }
         JsonObject r = new JsonObject();
-        r.add("myApplyData", page(mine, c));
         r.add("winningData", page(winners, c));
         return ok("", r);
     }
@@ -187,8 +193,11 @@ class PromoApi {
 
     // ---- lottery ----
 
-    /** The activity's winners, newest first. */
+    /** The activity's winners, newest first; the trial's call, which sends historyGroupId, gets the trial winners. */
     private JsonObject getWinningInfo(StubServer.Call c) {
+        if (!c.param("historyGroupId").isEmpty()) {
+            return trialWinners(c);
+        }
         JsonArray list = new JsonArray();
         for (JsonObject w : wins(c.param("activityGroupId"), null)) {
             JsonObject item = new JsonObject();

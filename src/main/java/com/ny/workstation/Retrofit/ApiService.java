@@ -253,6 +253,11 @@ public interface ApiService {
     @POST("getTryOutApplication")
     Observable<TryOutApplicationBean> getTryOutApplication(@FieldMap Map<String, String> params);
 
+    /** The trial's winners: the same route as getWinningInfo, answered as TryOutApplicationBean. */
+    @FormUrlEncoded
+    @POST("getWinningInfo")
+    Observable<TryOutApplicationBean> getTryOutWinningInfo(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("getUnpaidOrder")
     Observable<OnlinePayMsgBean> getUnpaidOrder(@FieldMap Map<String, String> params);

@@ -130,7 +130,7 @@ public class TryOutPresenter implements TryOutContract.Presenter{
         Log.i("dddd",mTryOutView.getParams("Data").toString());
         // Sends the "Data4" params. The winners list is parsed as TryOutApplicationBean, the same
         // type getMyApplication uses.
-        Subscription s = mApiService.getTryOutApplication(
+        Subscription s = mApiService.getTryOutWinningInfo(
                 ParamsUtils.sign(mTryOutView.getParams("Data4")))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
