@@ -3,6 +3,7 @@ package com.ny.workstation.Retrofit;
 import com.ny.workstation.utils.MyMD5Utils;
 
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 
 /**
@@ -14,6 +15,8 @@ public class ParamsUtils {
     public static Map<String, String> sign(Map<String, String> params) {
         TreeMap<String, String> signed = new TreeMap<>(params);
         signed.remove("sign");
+        // @FieldMap refuses null values: a parameter that isn't set is left out
+        signed.values().removeIf(Objects::isNull);
         signed.put("timestamp", String.valueOf(System.currentTimeMillis()));
         StringBuilder builder = new StringBuilder();
         for (Map.Entry<String, String> entry : signed.entrySet()) {

@@ -188,7 +188,7 @@ public class BlindBoxActivity extends BaseActivity implements LotteryContract.Vi
         Map<String, String> map = new TreeMap<>();
         if ("Data".equals(from)) {
             map.put("loginKey", LoginUtil.getLoginName());
-            if (activityId != null) map.put("activityGroupId", activityId);
+            map.put("activityGroupId", activityId);
             map.put("continuousNumber", "1");
             map.put("lottery_type", "3");
         }

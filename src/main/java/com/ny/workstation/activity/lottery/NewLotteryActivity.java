@@ -424,7 +424,7 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
         Map<String, String> maps = new TreeMap<>();
         if ("Data".equals(key)) {
             maps.put("loginKey", LoginUtil.getLoginName());
-            if (activityId != null) maps.put("activityGroupId", activityId);
+            maps.put("activityGroupId", activityId);
             // Each request asks for a single draw.
             maps.put("continuousNumber", "1");
         }
