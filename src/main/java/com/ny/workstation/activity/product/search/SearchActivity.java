@@ -58,7 +58,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
         // getSearchWord().
         mPresenter.saveSearchHistory();
         Intent intent = new Intent(this, ProductListActivity.class);
-        // The trimmed word goes out as "keyWord", the extra the list reads.
+        // The trimmed word goes out as "keyWord", the extra the list reads; "from" tells the list it
+        // was opened by search.
         intent.putExtra("keyWord", mEtSearchWord.getText().toString().trim());
         intent.putExtra("from", "search");
         startActivity(intent);//跳转产品信息页面
