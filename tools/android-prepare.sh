@@ -44,11 +44,14 @@ for f in "${MAIN[@]}"; do
   fi
 done
 rm -rf "$GEN" && mkdir -p "$GEN" "$CFG"
-args=(package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -I "$FW" -J "$GEN" -F "$AP" "${S[@]}")
+# the debug build's merged manifest: the app's, debuggable; aapt packages it and Robolectric reads it
+MANIFEST=$T/AndroidManifest.xml
+sed 's#<application#<application android:debuggable="true"#' "$B/src/main/AndroidManifest.xml" > "$MANIFEST"
+args=(package -f -m --auto-add-overlay -M "$MANIFEST" -I "$FW" -J "$GEN" -F "$AP" "${S[@]}")
 [ -d "$ASSETS" ] && args+=(-A "$ASSETS")
 [ ${#P[@]} -gt 0 ] && args+=(--extra-packages "$(IFS=:; echo "${P[*]}")")
 "$AAPT" "${args[@]}"
 
-{ echo "android_merged_manifest=$B/src/main/AndroidManifest.xml"; echo "android_resource_apk=$AP"
+{ echo "android_merged_manifest=$MANIFEST"; echo "android_resource_apk=$AP"
   [ -d "$ASSETS" ] && echo "android_merged_assets=$ASSETS"; true; } > "$CFG/test_config.properties"
 echo "android-prepare: ${#MAIN[@]} main + ${#TEST[@]} test AARs; R for app + ${#P[@]} library packages; $AP"

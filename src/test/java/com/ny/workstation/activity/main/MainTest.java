@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -15,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ny.workstation.MyApplication;
 import com.ny.workstation.R;
 import com.ny.workstation.ServerTest;
 import com.ny.workstation.activity.adverts.ActiveProductActivity;
@@ -286,8 +286,6 @@ public class MainTest extends ServerTest {
 
     @Test
     public void serverPickerChoosesTheServerOfTheNextStart() {
-        // This build is not debuggable (a release); a debuggable one sets this.
-        MyApplication.sVersionType = false;
         logIn();
         start();
         waitFor(() -> "2".equals(text(R.id.tv_purchasesUnPayment)));
@@ -297,8 +295,9 @@ public class MainTest extends ServerTest {
         start();
         waitFor(() -> "test.workstation.example".equals(server.host()));
 
-        // A release build hides the picker and keeps to server 0.
-        MyApplication.sVersionType = true;
+        // A release build (not debuggable) hides the picker and keeps to server 0.
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        RuntimeEnvironment.getApplication().onCreate();
         start();
         assertEquals(View.GONE, mMain.findViewById(R.id.tv_setting).getVisibility());
         waitFor(() -> "api.workstation.example".equals(server.host()));
