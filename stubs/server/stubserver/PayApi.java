@@ -137,9 +137,7 @@ class PayApi {
         if ("1".equals(payType)) {
             payLink = "method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + text(amount);
         } else if ("5".equals(payType)) {
-            JsonObject wx = new JsonObject();
-            wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
-            wx.addProperty("partnerid", "1900000109");
+            JsonObject wx = s.store.getAsJsonObject("wechatPay").deepCopy();
             wx.addProperty("prepayid", "wx" + no);
             wx.addProperty("noncestr", no);
             wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
