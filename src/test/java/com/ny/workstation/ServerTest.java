@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonElement;
 import com.ny.workstation.Retrofit.ParamsUtils;
 import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.bean.User;
@@ -129,6 +130,21 @@ public abstract class ServerTest {
         user.setId(1001L);
         user.setLogin_Name("ws001");
         LoginUtil.setLoginType(true, user);
+    }
+
+    /** Lets the main looper run what is posted to it. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The count of the product's line in the server's cart, 0 when it has none. */
+    protected static int cartCount(String productId) {
+        for (JsonElement e : server.store().getAsJsonArray("cart")) {
+            if (productId.equals(e.getAsJsonObject().get("pro_Id").getAsString())) {
+                return e.getAsJsonObject().get("count").getAsInt();
+            }
+        }
+        return 0;
     }
 
     /** Clicks a view as a user does, then lets the main looper run (ButterKnife ignores a click until it has). */

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ny.workstation.R;
 import com.ny.workstation.ServerTest;
@@ -192,18 +190,5 @@ public class CartTest extends ServerTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static int cartCount(String productId) {
-        for (JsonElement e : server.store().getAsJsonArray("cart")) {
-            if (productId.equals(e.getAsJsonObject().get("pro_Id").getAsString())) {
-                return e.getAsJsonObject().get("count").getAsInt();
-            }
-        }
-        return 0;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,6 @@ import com.ny.workstation.activity.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -209,18 +206,5 @@ public class MoneyTest extends ServerTest {
 
     public static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
-    /** The text of the last toast, custom (MyToastUtil) or plain. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        return view != null ? ((TextView) view.findViewById(R.id.tv_msg)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Lets ButterKnife take the next click. */
-    public static void idle() {
-        waitFor(() -> true);
     }
 }

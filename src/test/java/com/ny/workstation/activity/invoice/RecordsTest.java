@@ -1,16 +1,13 @@
 package com.ny.workstation.activity.invoice;
 
-import static com.ny.workstation.activity.income.MoneyTest.idle;
 import static com.ny.workstation.activity.income.MoneyTest.open;
 import static com.ny.workstation.activity.income.MoneyTest.row;
 import static com.ny.workstation.activity.income.MoneyTest.text;
-import static com.ny.workstation.activity.income.MoneyTest.toast;
 import static com.ny.workstation.activity.income.MoneyTest.workstationTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;

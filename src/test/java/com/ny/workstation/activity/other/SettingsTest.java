@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.ny.workstation.R;
@@ -176,9 +175,5 @@ public class SettingsTest extends ServerTest {
 
     private static JsonObject user() {
         return server.store().getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

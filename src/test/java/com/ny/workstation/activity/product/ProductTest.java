@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonElement;
 import com.ny.workstation.R;
 import com.ny.workstation.ServerTest;
 import com.ny.workstation.activity.main.MainActivity;
@@ -170,18 +169,5 @@ public class ProductTest extends ServerTest {
             assertNotNull("no " + type.getSimpleName() + " started", intent);
         } while (!type.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static int cartCount(String productId) {
-        for (JsonElement e : server.store().getAsJsonArray("cart")) {
-            if (productId.equals(e.getAsJsonObject().get("pro_Id").getAsString())) {
-                return e.getAsJsonObject().get("count").getAsInt();
-            }
-        }
-        return 0;
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
