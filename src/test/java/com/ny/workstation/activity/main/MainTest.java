@@ -212,6 +212,8 @@ public class MainTest extends ServerTest {
         assertEquals("1200.00", text(R.id.tv_withdrawingIncome));
         // The banner holds a lottery link, so the grid ends with the lottery.
         View grid = shown(R.id.rcy_ny_item);
+        // The grid comes with its own request, apart from the balances.
+        waitFor(() -> !texts(grid).isEmpty());
         assertEquals(Arrays.asList("客户", "终端销售统计", "用户销售统计", "库存变动明细", "备货统计", "财务往来明细", "发票管理", "抽奖"),
                 texts(grid));
         tap(withText(grid, "客户"));
