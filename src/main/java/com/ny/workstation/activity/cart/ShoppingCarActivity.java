@@ -233,8 +233,8 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarCont
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_back:
-                // 回到首页时显示购物车标签
-                EventBus.getDefault().post("toCart");
+                // 回到首页时显示购物车标签; posted after the click, since ButterKnife drops the tab's click inside it
+                view.post(() -> EventBus.getDefault().post("toCart"));
                 finish();
                 break;
             case R.id.tv_edit:

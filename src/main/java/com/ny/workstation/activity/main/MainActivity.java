@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         if (mWorkstationFragment != null) {
             transaction.hide(mWorkstationFragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
                     mPresenter.setView(mAdvertsFragment);
                     break;
             }
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
             showBottomCartDot();
         }
     }

@@ -3,6 +3,7 @@ package com.ny.workstation.activity.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.ny.workstation.R;
 import com.ny.workstation.ServerTest;
 import com.ny.workstation.activity.login.LoginActivity;
+import com.ny.workstation.activity.main.MainActivity;
 import com.ny.workstation.activity.order.pay.OrderPayActivity;
 import com.ny.workstation.activity.order.submit.OrderSubmitActivity;
 import com.ny.workstation.activity.product.detail.ProductDetailActivity;
@@ -24,6 +26,7 @@ import com.ny.workstation.adapter.ShoppingCartAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +38,8 @@ public class CartTest extends ServerTest {
     @Test
     public void changeQuantityDeleteLineAndClearCart() {
         logIn();
+        // The main screen stays below the cart, stopped, as when the cart is opened from a tab.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         ShoppingCarActivity cart = cart();
         assertEquals("1043.00", cart.mTvTotalPrices.getText().toString());
         row(cart, 0).findViewById(R.id.tv_add_car).performClick();
@@ -54,6 +59,14 @@ public class CartTest extends ServerTest {
         waitFor(() -> withText(cart.mRcyShoppingCart, "购物车还是空的") != null);
         assertEquals(0, server.store().getAsJsonArray("cart").size());
         assertEquals(View.GONE, cart.mRlBalance.getVisibility());
+
+        // 返回 brings the main screen back on its cart tab.
+        click(cart.findViewById(R.id.layout_back));
+        assertTrue(cart.isFinishing());
+        main.restart().resume();
+        idle();
+        assertTrue(main.get().mRlShoppingCartFragment.isSelected());
+        assertFalse(main.get().getSupportFragmentManager().findFragmentByTag("1002").isHidden());
     }
 
     @Test
