@@ -514,6 +514,6 @@ class OrderApi {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return MoneyApi.now("yyyy-MM-dd HH:mm:ss");
     }
 }
