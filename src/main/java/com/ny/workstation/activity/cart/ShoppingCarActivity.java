@@ -233,7 +233,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarCont
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_back:
-                // 回到首页时显示购物车标签; posted after the click, since ButterKnife drops the tab's click inside it
+                // 回到首页时显示购物车标签；点击结束后再发送，ButterKnife 会丢弃同一次点击内的标签点击
                 view.post(() -> EventBus.getDefault().post("toCart"));
                 finish();
                 break;
