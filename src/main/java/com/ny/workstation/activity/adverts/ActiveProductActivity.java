@@ -114,6 +114,9 @@ public class ActiveProductActivity extends BaseActivity implements ActiveProduct
         // Inflated with a null parent.
         View headerView = getLayoutInflater().inflate(R.layout.layout_header, null);
         //添加header
+        if (mType == null) {
+            return;
+        }
         if (mType.equals("1")) {
             titleView.setText("全场厂家购");
             ImageView imageView = headerView.findViewById(R.id.product_h_image);
@@ -170,8 +173,8 @@ public class ActiveProductActivity extends BaseActivity implements ActiveProduct
     @Override
     public void setCGJData(ActiveProductBean bean) {
         Log.i("fadfa", String.valueOf(bean));
-        if (bean != null){
-            // Only the bean itself is null-checked before the list is rebuilt.
+        if (bean != null && bean.getResult() != null && bean.getResult().getTableData() != null){
+            // The bean, its result and its table data are null-checked before the list is rebuilt.
             showHeaderRecyclerView(bean.getResult().getTableData().getProductList());
         }
     }
