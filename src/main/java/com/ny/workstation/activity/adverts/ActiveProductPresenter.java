@@ -38,8 +38,8 @@ public class ActiveProductPresenter implements ActiveProductContract.Presenter {
     @Override
     public void stop() {
 
-        // Cancels only the subscriptions that RxApiManager holds under this exact tag string.
-        RxApiManager.get().cancelAllByActivity("AvtiveProductAvtivity");
+        // Cancels the subscriptions that RxApiManager holds under tags starting with this name.
+        RxApiManager.get().cancelAllByActivity("ActiveProductActivity");
     }
 
     @Override
@@ -117,6 +117,7 @@ public class ActiveProductPresenter implements ActiveProductContract.Presenter {
 
                     @Override
                     public void onNext(ActiveProductBean data) {
+                        mAdvertsView.dismissProgressDialog();
                         // A null response leaves the view's data unchanged.
                         if (data != null) {
                             mAdvertsView.setCGJData(data);
