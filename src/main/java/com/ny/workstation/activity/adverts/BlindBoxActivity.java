@@ -130,13 +130,17 @@ public class BlindBoxActivity extends BaseActivity implements LotteryContract.Vi
     }
 
     private void lotteryNumberAction() {
-        // lotteryNumber is an Integer, and this comparison unboxes it. It must be loaded before
-        // the button is tapped, because unboxing null throws NullPointerException.
+        // lotteryNumber is an Integer, and this comparison unboxes it. Until it is loaded the tap
+        // is ignored, because unboxing null throws NullPointerException.
+        if (lotteryNumber == null) {
+            return;
+        }
         if (lotteryNumber != 0) {
             mBlindOpenGifImage.setVisibility(View.GONE);
             mBlindGifImage.setVisibility(View.VISIBLE);
             frequencyTextView.setAlpha(0);
             mUnweaveBt.setAlpha(0);
+            mUnweaveBt.setEnabled(false);
             // The rules and prize buttons are disabled during the draw. The back-button handler
             // and setLotteryLuckyError re-enable them.
             mRulesBt.setEnabled(false);
@@ -292,6 +296,7 @@ public class BlindBoxActivity extends BaseActivity implements LotteryContract.Vi
                         frequencyTextView.setAlpha(1);
                         mBlindGifImage.setImageResource(R.mipmap.blind_box_static);
                         mUnweaveBt.setAlpha(1);
+                        mUnweaveBt.setEnabled(true);
                         mRulesBt.setEnabled(true);
                         mPrizeBt.setEnabled(true);
                         // Reloading refreshes lotteryNumber and the counter text after a draw.
@@ -314,6 +319,7 @@ public class BlindBoxActivity extends BaseActivity implements LotteryContract.Vi
         frequencyTextView.setAlpha(1);
         mBlindGifImage.setImageResource(R.mipmap.blind_box_static);
         mUnweaveBt.setAlpha(1);
+        mUnweaveBt.setEnabled(true);
         mRulesBt.setEnabled(true);
         mPrizeBt.setEnabled(true);
         mPresenter.getLotteryInfoData();
