@@ -273,6 +273,14 @@ public class CrowdfundingActivity extends BaseActivity implements CrowdfundingCo
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setLoginResult() {
 
     }
