@@ -54,7 +54,7 @@ public class CrowdfundingPresenter implements CrowdfundingContract.Presenter {
                     }
                 });
         // Registered with RxApiManager under a fixed key, one for each request type.
-        RxApiManager.get().add("TerminalOrderDetailActivity_partShipment_Crowdfunding_1",subscribe0);
+        RxApiManager.get().add("CrowdfundingActivity_Crowdfunding_1",subscribe0);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CrowdfundingPresenter implements CrowdfundingContract.Presenter {
                         mCrowdfundingView.setCrowdfundingProductState(data);
                     }
                 });
-        RxApiManager.get().add("TerminalOrderDetailActivity_partShipment_Crowdfunding_2",subscribe0);
+        RxApiManager.get().add("CrowdfundingActivity_Crowdfunding_2",subscribe0);
     }
 
     @Override
