@@ -98,9 +98,9 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
 
             holder.mYPrice.setVisibility(View.VISIBLE);
             holder.mYPrice.setText("原价:￥" + itemMap.getOriginal_Price());
-            // setFlags replaces the paint's whole flag set rather than adding strike-through to
+            // Strike-through is added to the paint's existing flag set rather than replacing
             // it.
-            holder.mYPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.mYPrice.getPaint().setFlags(holder.mYPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         Log.i("ddddd", itemMap.getPro_Name() + itemMap.getSpec() + itemMap.getPrice() + itemMap.getPic_Url());
         // The name is built as "[brand]content, common name, form". Example: "A", "5%", "X", "EC"
