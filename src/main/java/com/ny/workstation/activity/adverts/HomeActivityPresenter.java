@@ -60,9 +60,9 @@ public class HomeActivityPresenter implements HomeActivityContract.Presenter {
                     }
                 });
 
-        // The tag concatenates to "TerminalOrderDetailActivity_partShipment_lottery_info_2_1".
+        // The tag is "HomeActivity", the same tag that stop() cancels.
         // Every request from either activity uses this same tag.
-        RxApiManager.get().add("TerminalOrderDetailActivity_partShipment_lottery_info_" + 2+ "_1", subscription);
+        RxApiManager.get().add("HomeActivity", subscription);
 
     }
 
