@@ -120,6 +120,9 @@ public class TryOutActivity extends BaseActivity implements TryOutContract.TryOu
             @Override
             public void onClick(View v) {
                 Log.i("1111", "活动规则");
+                if (mTrilaInfo == null) {
+                    return;
+                }
                 AlertDialog alertDialog1 = new AlertDialog.Builder(mContext, R.style
                         .TransparentDialog).create();
 
