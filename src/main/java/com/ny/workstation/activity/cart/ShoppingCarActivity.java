@@ -362,7 +362,11 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarCont
 
     private int getNum(EditText etNum) {
         String etNumStr = etNum.getText().toString();
-        return Integer.valueOf(TextUtils.isEmpty(etNumStr) ? "1" : etNumStr);
+        try {
+            return Integer.valueOf(TextUtils.isEmpty(etNumStr) ? "1" : etNumStr);
+        } catch (NumberFormatException e) {
+            return mSelectedItemCartProduct.getCount();
+        }
     }
 
     private void onSubtractClick(EditText etNum) {
