@@ -66,6 +66,11 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
      * 加载状态 0.空闲 1.刷新加载 2.上拉加载 3.没有更多数据
      */
     private int mLoading = 0;
+    /**
+     * Set when a reload from page 1 is asked for while a next page is loading; the reload starts
+     * once that response has arrived, and the response itself is dropped.
+     */
+    private boolean mPendingRefresh = false;
 
     @BindView(R.id.tv_title)
     public TextView mTvTitle;
@@ -257,6 +262,9 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
      */
     private void onSureClick(EditText mEtUserName, View v) {
         mUserName = mEtUserName.getText().toString().trim();
+        if (mLoading == 2) {
+            mPendingRefresh = true;
+        }
         mSearchPw.dismiss();
         mSwipeToLoadLayout.setRefreshing(true);
     }
@@ -271,9 +279,13 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(String event) {
-        // Any other string event is ignored. This reload does not check whether a load is already
-        // running.
+        // Any other string event is ignored. A reload asked for while a next page is loading
+        // waits for that response.
         if ("updateClientData".equals(event)) {
+            if (mLoading == 2) {
+                mPendingRefresh = true;
+                return;
+            }
             mLoading = 1;
             mPageIndex = 1;
             mPresenter.getClientData();
@@ -282,6 +294,9 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
 
     @Override
     public void setClientData(ClientListBean.ResultBean resultBean) {
+        if (startPendingRefresh()) {
+            return;
+        }
         // The footer is cleared first, so the "no more" footer shows only after an empty next
         // page.
         mClientAdapter.removeAllFooterView();
@@ -312,12 +327,29 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
                 }
             }
         } else {
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }
 
+    private boolean startPendingRefresh() {
+        if (!mPendingRefresh) {
+            return false;
+        }
+        mPendingRefresh = false;
+        mLoading = 1;
+        mPageIndex = 1;
+        mPresenter.getClientData();
+        return true;
+    }
+
     @Override
     public void setClientDataErr() {
+        if (startPendingRefresh()) {
+            return;
+        }
         // A failed refresh resets to page 1. A failed next page steps back, so if page 3 fails the
         // index returns to 2 and the next scroll asks for 3 again.
         if (mLoading == 1) {
