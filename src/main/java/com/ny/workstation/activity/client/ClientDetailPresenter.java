@@ -8,6 +8,7 @@ import com.ny.workstation.bean.ClientDetailBean;
 import com.ny.workstation.utils.MyToastUtil;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -19,6 +20,7 @@ public class ClientDetailPresenter implements ClientContract.DetailPresenter {
 
     private ClientContract.DetailView mDetailView;
     private ApiService mApiService;
+    private Subscription mDetailSubscription;
 
     public ClientDetailPresenter(ClientContract.DetailView detailView) {
         mDetailView = detailView;
@@ -29,7 +31,7 @@ public class ClientDetailPresenter implements ClientContract.DetailPresenter {
         mDetailView.showProgressDialog();
         // The signed request runs on the IO scheduler. Results are delivered on the main thread
         // because the callbacks update views.
-        mApiService.getClientDetailData(ParamsUtils.sign(mDetailView.getClientDetailParams()))
+        mDetailSubscription = mApiService.getClientDetailData(ParamsUtils.sign(mDetailView.getClientDetailParams()))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,6 +65,8 @@ public class ClientDetailPresenter implements ClientContract.DetailPresenter {
 
     @Override
     public void stop() {
-        RxApiManager.get().cancelAllByActivity("AccountDetailActivity");
+        if (mDetailSubscription != null && !mDetailSubscription.isUnsubscribed()) {
+            mDetailSubscription.unsubscribe();
+        }
     }
 }
