@@ -177,7 +177,11 @@ public class FinancialDetailsActivity extends BaseActivity implements FinancialD
                 }
             }
         } else {
-            // A null result returns to idle without touching the list or the page.
+            // A null result returns to idle without touching the list. A null next page undoes
+            // its increment, so the same page is asked for again.
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }
@@ -185,9 +189,11 @@ public class FinancialDetailsActivity extends BaseActivity implements FinancialD
     @Override
     public void setFinancialDetailsDataErr() {
         if (mLoading == 1) {
-            // A failed reload restarts at page 1. A failed next page undoes its increment, so the
-            // same page is asked for again.
+            // A failed reload restarts at page 1 with an empty list. A failed next page undoes its
+            // increment, so the same page is asked for again.
             mPageIndex = 1;
+            mList.clear();
+            mAdapter.setNewData(mList);
         } else {
             mPageIndex--;
         }
