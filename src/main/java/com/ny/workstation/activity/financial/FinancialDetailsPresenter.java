@@ -50,8 +50,7 @@ public class FinancialDetailsPresenter implements FinancialDetailsContract.Prese
                     @Override
                     public void onNext(FinancialDetailsBean data) {
                         mView.dismissProgressDialog();
-                        // A null body only hides the dialog, and the view's loading state stays as
-                        // it was.
+                        // A null body hides the dialog and is reported to the view as a failure.
                         if (data != null) {
                             // A logged-out response goes to login before the status flag is
                             // checked.
@@ -65,6 +64,8 @@ public class FinancialDetailsPresenter implements FinancialDetailsContract.Prese
                             } else {
                                 mView.setLoginResult();
                             }
+                        } else {
+                            mView.setFinancialDetailsDataErr();
                         }
                     }
                 });
