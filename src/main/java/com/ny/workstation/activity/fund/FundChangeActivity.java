@@ -213,7 +213,11 @@ public class FundChangeActivity extends BaseActivity implements FundChangeContra
             }
             MyToastUtil.showShortMessage(bean.getMessage());
         } else {
-            // A null bean resets to idle without touching the list or the page number.
+            // A null bean resets to idle without touching the list. A failed load-more gives back
+            // its page number so the same page is requested again.
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
         stopRefreshing();
