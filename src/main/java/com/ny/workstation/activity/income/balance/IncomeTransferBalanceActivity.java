@@ -86,7 +86,8 @@ public class IncomeTransferBalanceActivity extends BaseActivity implements Incom
     }
 
     private void checkIsToTransfer() {
-        if (TextUtils.isEmpty(mEtMoney.getText().toString().trim())) {
+        if (TextUtils.isEmpty(mEtMoney.getText().toString().trim())
+                || ".".equals(mEtMoney.getText().toString().trim())) {
            mTvSure.setEnabled(false);
         } else {
             //转出余额
