@@ -168,6 +168,7 @@ public class IncomeToWithdrawActivity extends BaseActivity implements IncomeToWi
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacks(mRunnable);
         super.onDestroy();
         // Passes the activity name that prefixes every request key the presenter registers.
         mPresenter.stop();
@@ -193,7 +194,7 @@ public class IncomeToWithdrawActivity extends BaseActivity implements IncomeToWi
                 mTvGetCode.setText("重新获取验证码");
                 mHandler.removeCallbacks(mRunnable);
             } else {
-                mTvGetCode.setText(mTime + "秒后重新获取验证码");
+                mTvGetCode.setText((int) mTime + "秒后重新获取验证码");
                 mHandler.postDelayed(this, 1000);
             }
         }
@@ -217,7 +218,7 @@ public class IncomeToWithdrawActivity extends BaseActivity implements IncomeToWi
             case R.id.tv_withdraw:
 
                 String str_money = mEtMoney.getText().toString().trim();
-                if (!TextUtils.isEmpty(str_money)) {
+                if (!TextUtils.isEmpty(str_money) && !".".equals(str_money)) {
                     // Amounts below 2000 are rejected; exactly 2000 passes.
                     if (Double.valueOf(str_money) < 2000) {
                         MyToastUtil.showShortMessage("提现金额须大于2000元");
@@ -288,7 +289,7 @@ public class IncomeToWithdrawActivity extends BaseActivity implements IncomeToWi
 
                         mTvGetCode.setEnabled(false);
                         mTvGetCode.setBackground(getResources().getDrawable(R.drawable.shape_phone_code_pressed_bg));
-                        mTvGetCode.setText(mTime + "秒后重新获取验证码");
+                        mTvGetCode.setText((int) mTime + "秒后重新获取验证码");
                         mHandler.postDelayed(mRunnable, 1000);
                     }
                     MyToastUtil.showShortMessage(result.getMsg());
