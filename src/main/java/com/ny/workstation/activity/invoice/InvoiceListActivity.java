@@ -320,7 +320,8 @@ public class InvoiceListActivity extends BaseActivity implements InvoiceListCont
             } else {
                 if (mLoading == 1) {
                     mLoading = 0;
-                    mAdapter.setNewData(new ArrayList<>());
+                    mList = new ArrayList<>();
+                    mAdapter.setNewData(mList);
                 } else {
                     // An empty later page marks the end and undoes the page step. mPageIndex then
                     // stays at the last page that had data.
