@@ -185,8 +185,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
