@@ -71,7 +71,7 @@ public class LotteryPresenter implements LotteryContract.Presenter {
 
 
         // The tag is the key RxApiManager stores this subscription under.
-        RxApiManager.get().add("TerminalOrderDetailActivity_partShipment_lottery_info", subscription);
+        RxApiManager.get().add("LotteryActivity_lottery_info", subscription);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LotteryPresenter implements LotteryContract.Presenter {
                 });
 
 
-        RxApiManager.get().add("TerminalOrderDetailActivity_partShipment_lottery_lucky_Draw", subscription);
+        RxApiManager.get().add("LotteryActivity_lottery_lucky_Draw", subscription);
 
     }
 
@@ -134,7 +134,7 @@ public class LotteryPresenter implements LotteryContract.Presenter {
                 });
 
 
-        RxApiManager.get().add("TerminalOrderDetailActivity_partShipment_lottery_lucky_user", subscription);
+        RxApiManager.get().add("LotteryActivity_lottery_lucky_user", subscription);
     }
 
     @Override
