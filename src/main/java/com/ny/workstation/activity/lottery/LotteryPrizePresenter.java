@@ -20,6 +20,7 @@ public class LotteryPrizePresenter implements LotteryContract.Presenter {
 
     private LotteryContract.ListView mView;
     private ApiService mApiService;
+    private Subscription mSubscription;
 
     public LotteryPrizePresenter(LotteryContract.ListView view) {
         this.mView = view;
@@ -35,6 +36,9 @@ public class LotteryPrizePresenter implements LotteryContract.Presenter {
     @Override
     public void stop() {
         RxApiManager.get().cancelAllByActivity("LotteryActivity");
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -67,6 +71,7 @@ public class LotteryPrizePresenter implements LotteryContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.dismissProgressDialog();
                         MyToastUtil.showErrorMessage();
                     }
 
@@ -82,6 +87,7 @@ public class LotteryPrizePresenter implements LotteryContract.Presenter {
                     }
                 });
         RxApiManager.get().add("InvoiceDetail_add_lottery", subscription);
+        mSubscription = subscription;
 
     }
 }
