@@ -177,7 +177,7 @@ public class HomePageFragment extends Fragment implements MainContract.HomePageV
      */
     private void onNewAdBannerClick(Object data, int position) {
         DataBean data1 = (DataBean) data;
-        Log.i("data", data1.searchValue);
+        Log.i("data", String.valueOf(data1.searchValue));
         Log.i("position", position + "");
         Log.i("item", String.valueOf(data1));
         pushAdSubView(data1.searchValue, data1.viewType);
@@ -321,7 +321,7 @@ public class HomePageFragment extends Fragment implements MainContract.HomePageV
                 AdvertisingBean.ResultBean resultBean = result.get(0);
                 if (resultBean != null) {
                     List<AdvertisingBean.ResultBean.AdGroupVMBean> adGroupVM = resultBean.getAdGroupVM();
-                    for (int i = 0; i < adGroupVM.size(); i++) {
+                    for (int i = 0; adGroupVM != null && i < adGroupVM.size(); i++) {
                         AdvertisingBean.ResultBean.AdGroupVMBean adGroupVMBean = adGroupVM.get(i);
                         if ("轮播".equals(adGroupVMBean.getGroup_Name())) {
                             if (adGroupVM != null && adGroupVM.size() > 0) {
@@ -443,12 +443,12 @@ public class HomePageFragment extends Fragment implements MainContract.HomePageV
     /**
      * Routes a banner or middle-strip click by its url: the first matching route wins. "type" is
      * "1" for Special, "2" for Explosive, "3" for SpecialOffer and "4" for FindGood on
-     * ActiveProductActivity. url must not be null, because equals is called on it before any
-     * check. Any other url opens the product list with the url as the search keyword, but only
+     * ActiveProductActivity. A null url is treated as empty and matches no route. Any other
+     * url opens the product list with the url as the search keyword, but only
      * when type is 6; otherwise the click does nothing.
      */
     private void pushAdSubView(String url, int type) {
-        String data1 = url;
+        String data1 = url == null ? "" : url;
         if (data1.equals("/activity/lottery")) {
             mPresenter.getLotteryInfoData();
         } else if (data1.equals("/activity/crowdfunding")) {
