@@ -384,8 +384,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             } else {
                 mRlHomePageFragment.performClick();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
