@@ -336,6 +336,7 @@ public class MainPresenter implements MainContract.Presenter {
 
                     }
                 });
+        RxApiManager.get().add("MainActivity_stockUp", observable);
     }
 
     public void setView(MainContract.ShoppingCartView mShoppingCartView) {
@@ -520,9 +521,9 @@ public class MainPresenter implements MainContract.Presenter {
                 .subscribe(new Observer<OrderSubmitBean>() {
                     @Override
                     public void onError(Throwable e) {
-                        // Only the dialog is cleared; no message is shown on failure.
+                        // The dialog is cleared and the shared error message is shown on failure.
                         mShoppingCartView.dismissProgressDialog();
-
+                        MyToastUtil.showErrorMessage();
                     }
 
                     @Override
