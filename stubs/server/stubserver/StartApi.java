@@ -288,7 +288,7 @@ class StartApi {
             for (String key : new String[]{"minCount", "maxCount", "mrStock", "rStock", "wsStock"}) {
                 line.add(key, p.get(key));
             }
-            line.addProperty("message", count > stock(p) ? stockMessage(p) : "");
+            line.addProperty("message", stockMessage(p));
             lines.add(line);
             total = total.add(money(p, "supply_Price").multiply(BigDecimal.valueOf(count)));
         }

@@ -287,7 +287,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarCont
                     MyToastUtil.showShortMessage("超过商品数量限制。");
                     return;
                 }
-                if (count > mSelectedItemCartProduct.getMrStock() && count > mSelectedItemCartProduct.getRStock()) {
+                if (count >= mSelectedItemCartProduct.getMrStock() && count >= mSelectedItemCartProduct.getRStock()) {
                     MyToastUtil.showShortMessage(mSelectedItemCartProduct.getMessage());
                     return;
                 }
@@ -382,7 +382,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarCont
         int number = getNum(etNum);
         if (number >= mSelectedItemCartProduct.getMaxCount()) {
             MyToastUtil.showShortMessage("超过商品数量限制。");
-        } else if (number > mSelectedItemCartProduct.getMrStock() && number > mSelectedItemCartProduct.getRStock()) {
+        } else if (number >= mSelectedItemCartProduct.getMrStock() && number >= mSelectedItemCartProduct.getRStock()) {
             MyToastUtil.showShortMessage(mSelectedItemCartProduct.getMessage());
         } else {
             etNum.setText(String.valueOf(number + 1));

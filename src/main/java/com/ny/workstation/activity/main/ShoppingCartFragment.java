@@ -208,7 +208,9 @@ public class ShoppingCartFragment extends Fragment implements MainContract.Shopp
                     setShoppingCartData();
                 } else {
                     mRlBalance.setVisibility(View.GONE);
-                    mShoppingCartAdapter.setNewData(new ArrayList<>());
+                    mProductBeanList = new ArrayList<>();
+                    getTotalData();
+                    mShoppingCartAdapter.setNewData(mProductBeanList);
                 }
 
             }
@@ -284,6 +286,7 @@ public class ShoppingCartFragment extends Fragment implements MainContract.Shopp
         // Every resume starts in browse mode, with settlement shown and delete hidden, and then
         // reloads.
         mTvEdit.setText("编辑");
+        mShoppingCartAdapter.setEdit(false);
         mLlSettlement.setVisibility(View.VISIBLE);
         mTvDelete.setVisibility(View.GONE);
         initData();
@@ -314,7 +317,6 @@ public class ShoppingCartFragment extends Fragment implements MainContract.Shopp
                     mLlSettlement.setVisibility(View.VISIBLE);
                     mTvDelete.setVisibility(View.GONE);
                 }
-                // This needs mStatisticData from an earlier cart load.
                 getTotalData();
                 break;
             case R.id.tv_delete:
@@ -394,10 +396,10 @@ public class ShoppingCartFragment extends Fragment implements MainContract.Shopp
                 }
                 int mrStock = mSelectedItemCartProduct.getMrStock();
                 int rStock = mSelectedItemCartProduct.getRStock();
-                // The increase is blocked only when the count exceeds both stocks. For example,
-                // count 5 with mrStock 3 and rStock 6 is allowed and becomes 6. Count 7 with the
-                // same stocks is blocked.
-                if (mCount > mrStock && mCount > rStock) {
+                // The increase is blocked only when the count reaches or exceeds both stocks. For
+                // example, count 5 with mrStock 3 and rStock 6 is allowed and becomes 6. Count 7
+                // with the same stocks is blocked.
+                if (mCount >= mrStock && mCount >= rStock) {
                     MyToastUtil.showShortMessage(mSelectedItemCartProduct.getMessage());
                     return;
                 }
@@ -447,6 +449,9 @@ public class ShoppingCartFragment extends Fragment implements MainContract.Shopp
     }
 
     private void getTotalData() {
+        if (mStatisticData == null) {
+            return;
+        }
         mTotalMoney = mStatisticData.getProductPriceTotal();
         // The count is both broadcast and stored in AddCartUtils, so other screens and later reads
         // see the same number.
@@ -502,7 +507,7 @@ public class ShoppingCartFragment extends Fragment implements MainContract.Shopp
         int mrStock = mSelectedItemCartProduct.getMrStock();
         int rStock = mSelectedItemCartProduct.getRStock();
 
-        if (number > mrStock && number > rStock) {
+        if (number >= mrStock && number >= rStock) {
             MyToastUtil.showShortMessage(mSelectedItemCartProduct.getMessage());
         } else {
             etNum.setText(String.valueOf(Integer.valueOf(number + 1)));

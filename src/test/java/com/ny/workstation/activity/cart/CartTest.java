@@ -88,7 +88,7 @@ public class CartTest extends ServerTest {
         ShadowToast.reset();
         row(cart, 1).findViewById(R.id.tv_add_car).performClick();
         assertEquals("超过商品数量限制。", toast());
-        // Above the stock: the server refuses and keeps the count, and so does the line settlement hands on.
+        // At the stock: "+" stops there and keeps the count, and so does the line settlement hands on.
         row(cart, 2).findViewById(R.id.tv_add_car).performClick();
         waitFor(() -> "5".equals(((TextView) row(cart, 2).findViewById(R.id.tv_shoppingCart_num)).getText().toString()));
         row(cart, 2).findViewById(R.id.tv_add_car).performClick();

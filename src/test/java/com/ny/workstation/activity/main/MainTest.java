@@ -190,7 +190,7 @@ public class MainTest extends ServerTest {
         // 吡虫啉: at least 5
         tap(list.getChildAt(1).findViewById(R.id.tv_minus_car));
         assertEquals("商品起订量最低为5", toast());
-        // 阿维菌素: 4 in the cart, 5 in stock: the server takes a 5th and refuses a 6th
+        // 阿维菌素: 4 in the cart, 5 in stock: the server takes a 5th and "+" stops there
         tap(list.getChildAt(2).findViewById(R.id.tv_add_car));
         waitFor(() -> "5".equals(((TextView) list.getChildAt(2).findViewById(R.id.tv_shoppingCart_num)).getText().toString()));
         assertEquals(5, countInCart(2));
