@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -61,10 +62,11 @@ public class StockUpFragment extends Fragment implements MainContract.StockUpVie
     private ClassificationRightAdapter mRightAdapter;
     private List<StockUpBean.DataBean> mDataBeen;
     private List<ClassificationSection> mClassificationSections;
+    private Unbinder mUnbinder;
 
     /**
-     * Index into mDataBeen of the selected left item. setStockUpData does not reset it, so a
-     * reload reselects the same index.
+     * Index into mDataBeen of the selected left item. setStockUpData resets it only when it is
+     * past the end of the new list, so a reload otherwise reselects the same index.
      */
     private int mPosition = 0;
 
@@ -98,8 +100,19 @@ public class StockUpFragment extends Fragment implements MainContract.StockUpVie
     {
         View rootView = inflater.inflate(R.layout.fragment_stock_up, container, false);
         // Fills the @BindView fields. onViewCreated runs after this, so initView can use them.
-        ButterKnife.bind(this, rootView);
+        mUnbinder = ButterKnife.bind(this, rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (mUnbinder != null)
+        {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     private void initView()
@@ -226,8 +239,17 @@ public class StockUpFragment extends Fragment implements MainContract.StockUpVie
         {
             return;
         }
+        // Without a view the bound fields are cleared; onViewCreated loads again.
+        if (getView() == null)
+        {
+            return;
+        }
 
         mDataBeen = dataBeen;
+        if (mPosition >= mDataBeen.size())
+        {
+            mPosition = 0;
+        }
         mLeftAdapter.setNewData(mDataBeen);
         setRightData();
     }
