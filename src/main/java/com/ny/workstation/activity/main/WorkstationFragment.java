@@ -289,9 +289,9 @@ public class WorkstationFragment extends Fragment implements MainContract.Workst
     }
 
     @Override
-    public void onDestroy()
+    public void onDestroyView()
     {
-        super.onDestroy();
+        super.onDestroyView();
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
     }
