@@ -138,6 +138,7 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        MyToastUtil.showErrorMessage();
                         mView.dismissProgressDialog();
                     }
 
