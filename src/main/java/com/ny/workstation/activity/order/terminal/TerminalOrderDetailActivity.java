@@ -344,8 +344,8 @@ public class TerminalOrderDetailActivity extends BaseActivity implements Termina
                 + ' ' + mOrderDetail.getVallage_Name()
                 + ' ' + mOrderDetail.getReceive_Address();
 
-        tv_name.setText(mOrderDetail.getUser_Name());
-        tv_phone.setText(mOrderDetail.getMobile());
+        tv_name.setText(mOrderDetail.getReceive_Name());
+        tv_phone.setText(mOrderDetail.getReceive_Phone());
         tv_address.setText(vallage_Name);
         tv_msg.setText(mOrderDetail.getRemark());
 
