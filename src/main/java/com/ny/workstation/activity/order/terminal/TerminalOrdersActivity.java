@@ -245,7 +245,7 @@ public class TerminalOrdersActivity extends BaseActivity implements TerminalCont
             if (updateStateBean.isStatus()) {
                 OrderUpdateStateBean.ResultBean resultBean = updateStateBean.getResult();
                 if (resultBean != null) {
-                    if ("1".equals(resultBean.getResult())) {
+                    if ("1".equals(resultBean.getResult()) && (mLoading == 0 || mLoading == 3)) {
                         mLoading = 1;
                         mPageIndex = 1;
                         mPresenter.getOrderData();
@@ -448,9 +448,9 @@ public class TerminalOrdersActivity extends BaseActivity implements TerminalCont
     //订单状态更新通知
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDateState(String type) {
-        // Only the "partShipment" event reloads page 1, on the main thread, without checking
-        // mLoading.
-        if ("partShipment".equals(type)) {
+        // Only the "partShipment" event reloads page 1, on the main thread, and only while no
+        // request is in flight.
+        if ("partShipment".equals(type) && (mLoading == 0 || mLoading == 3)) {
             mLoading = 1;
             mPageIndex = 1;
             mPresenter.getOrderData();
@@ -475,8 +475,8 @@ public class TerminalOrdersActivity extends BaseActivity implements TerminalCont
                 for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                     View tabView = mTabStrip.getChildAt(i);
 
-                    //拿到tabView的mTextView属性
-                    Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                    //拿到tabView的textView属性
+                    Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                     mTextViewField.setAccessible(true);
 
                     TextView mTextView = (TextView) mTextViewField.get(tabView);
