@@ -206,7 +206,10 @@ public class TerminalToPurchasesActivity extends BaseActivity implements Termina
                 }
             }
         } else {//返回数据不ok
-            // A null result only returns to idle; mPageIndex is left as is.
+            // A null result returns to idle; a failed load-more rolls the page back.
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }
