@@ -82,6 +82,13 @@ public class SetPayPwdActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        mHandler.removeCallbacks(mRunnable);
+        super.onDestroy();
+    }
+
     /**
      * Each clear button shows only while its field has text. Tapping it sets "", which fires
      * afterTextChanged again and hides the button.
@@ -158,7 +165,7 @@ public class SetPayPwdActivity extends BaseActivity {
                 mHandler.removeCallbacks(mRunnable);
             }else {
                 mBtnSendCode.setText(MyTextUtils.getString(String.valueOf(mTime), "秒后重新获取验证码"));
-                // Reposts itself after one second. Only the mTime == 0 branch stops the chain.
+                // Reposts itself after one second. The mTime == 0 branch or onDestroy stops the chain.
                 mHandler.postDelayed(this, 1000);
             }
         }
