@@ -207,7 +207,8 @@ public class ProductDetailActivity extends BaseActivity implements ProDetailCont
     private void updateShoppingNum(int num) {
         // The count is kept between 1 and 9999. At either limit a dialog is shown and the value is
         // written back unchanged.
-        int shopingNum = Integer.valueOf(mEtNum.getText().toString());
+        String numText = mEtNum.getText().toString();
+        int shopingNum = numText.isEmpty() ? 1 : Integer.valueOf(numText);
         switch (num) {
             case -1:
                 if (shopingNum == 1) {
@@ -564,7 +565,7 @@ public class ProductDetailActivity extends BaseActivity implements ProDetailCont
      */
     private void setProductData() {
         String typeInstruction = mProDetailData.getTypeInstruction();//剂型名称
-        if (mProDetailData != null) {
+        if (mProDetailData != null && typeInstruction != null && !typeInstruction.isEmpty()) {
             String string = MyTextUtils.getString(typeInstruction, mProDetailData.getProName());
             SpannableStringBuilder builder = new SpannableStringBuilder(string);
             RoundBackgroundColorSpan span = new RoundBackgroundColorSpan(this, ProTypeBgUtils.getTypeRes(typeInstruction), typeInstruction);
@@ -572,6 +573,8 @@ public class ProductDetailActivity extends BaseActivity implements ProDetailCont
             // label is expected to sit in front of the product name.
             builder.setSpan(span, 0, typeInstruction.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mTvProductName.setText(builder);
+        } else {
+            mTvProductName.setText(mProDetailData.getProName());
         }
 
         mProductSpecList = mProDetailData.getProductSpecList();//规格列表
