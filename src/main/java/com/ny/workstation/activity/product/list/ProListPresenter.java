@@ -44,8 +44,8 @@ public class ProListPresenter implements ProListContract.Presenter {
         String historyKeyWord = sharedPreferences.getString("history_keyWord", "");
         // An empty search word is never stored.
         if (!TextUtils.isEmpty(searchWord)) {
-            // The write is skipped whenever the stored string already contains the word anywhere.
-            if (!historyKeyWord.contains(searchWord)) {
+            // The write is skipped whenever the stored string already holds the word as a whole entry.
+            if (!("," + historyKeyWord).contains("," + searchWord + ",")) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putString("history_keyWord", searchWord + "," + historyKeyWord);
                 edit.apply();
