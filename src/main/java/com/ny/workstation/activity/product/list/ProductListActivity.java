@@ -449,6 +449,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         // Refresh starts a first-page load only when idle or after the end was reached; a load in
         // progress is left alone.
         if (mLoading == 0 || mLoading == 3) {
+            mProductListAdapter.removeAllFooterView();
             mLoading = 1;
             mIndex = 1;
             mPresenter.getProListData();
@@ -516,7 +517,8 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
         //mPathMeasure用来计算贝塞尔曲线的曲线长度和贝塞尔曲线中间插值的坐标，
         // 如果是true，path会形成一个闭环
-        mPathMeasure = new PathMeasure(path, false);
+        final PathMeasure pathMeasure = new PathMeasure(path, false);
+        mPathMeasure = pathMeasure;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -530,7 +532,10 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         valueAnimator.setInterpolator(new LinearInterpolator());
 
         //★★★每次系统间隔时间去通知更新时，将伴随着一个过程值的产生
-        valueAnimator.addUpdateListener((animation) -> moveFlyingView(mImageView, animation));
+        valueAnimator.addUpdateListener((animation) -> {
+            mPathMeasure = pathMeasure;
+            moveFlyingView(mImageView, animation);
+        });
 
         //★★★监听动画的各个状态
         valueAnimator.addListener(new Animator.AnimatorListener() {
