@@ -210,6 +210,9 @@ public class StockUpStatisticsActivity extends BaseActivity implements StockUpSt
                 }
             }
         } else {
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }
