@@ -181,6 +181,9 @@ public class TerminalSalesStatisticsActivity extends BaseActivity implements Ter
                 }
             }
         } else {
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }
