@@ -55,8 +55,7 @@ public class TerminalSalesStatisticsPresenter implements TerminalSalesStatistics
                     @Override
                     public void onNext(TerminalSalesStatisticsBean object) {
                         mView.dismissProgressDialog();
-                        // A null response only closes the progress dialog; the view gets neither a
-                        // data nor an error callback.
+                        // A null response closes the progress dialog and reports an error to the view.
                         if (object != null) {
                             if (object.isIsAppLogin()) {
                                 if (object.isStatus()) {
@@ -70,6 +69,8 @@ public class TerminalSalesStatisticsPresenter implements TerminalSalesStatistics
                                 // login instead of showing data or an error.
                                 mView.setLoginResult();
                             }
+                        } else {
+                            mView.setTerminalSalesStatisticsDataErr();
                         }
                     }
                 });
