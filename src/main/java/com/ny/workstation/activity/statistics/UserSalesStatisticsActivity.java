@@ -179,6 +179,9 @@ public class UserSalesStatisticsActivity extends BaseActivity implements OnRefre
                 }
             }
         } else {
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }
