@@ -52,6 +52,10 @@ public class WorkstationStockDetailActivity extends BaseActivity implements Work
      * 当前页码
      */
     private int mPageIndex;
+    /**
+     * 刷新前的页码
+     */
+    private int mLastPageIndex;
     private View mFootView;
 
     @Override
@@ -148,6 +152,7 @@ public class WorkstationStockDetailActivity extends BaseActivity implements Work
     @Override
     public void initData() {
         mLoading = 1;
+        mLastPageIndex = mPageIndex;
         mPageIndex = 1;
         mPresenter.getStockDetailData();
     }
@@ -219,16 +224,19 @@ public class WorkstationStockDetailActivity extends BaseActivity implements Work
                 }
             }
         } else {
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }
 
     @Override
     public void setStockDetailDataErr() {
-        // A failed refresh stays on page 1. A failed load-more steps back, so the next scroll asks
-        // for the same page again.
+        // A failed refresh returns to the page the kept list had reached. A failed load-more steps
+        // back, so the next scroll asks for the same page again.
         if (mLoading == 1) {
-            mPageIndex = 1;
+            mPageIndex = Math.max(1, mLastPageIndex);
         } else {
             mPageIndex--;
         }
