@@ -140,15 +140,16 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
         mUserInfoView.showProgressDialog();
         // setSaveResult receives the raw BaseBean, possibly null, with no login or status check
         // here, so the view must do those checks itself.
-        mApiService.saveWorkStationDetail(ParamsUtils.sign2(mUserInfoView.getParams("1")))
+        Subscription mSubscribe = mApiService.saveWorkStationDetail(ParamsUtils.sign2(mUserInfoView.getParams("1")))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onError(Throwable e) {
-                        // On failure this only closes the progress dialog; no message is shown.
+                        // On failure this closes the progress dialog and shows the error message.
                         mUserInfoView.dismissProgressDialog();
+                        MyToastUtil.showErrorMessage();
                     }
 
                     @Override
@@ -161,6 +162,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                     public void onCompleted() {
                     }
                 });
+        RxApiManager.get().add("UserInfoActivity_save",mSubscribe);
     }
 
     @Override
@@ -185,7 +187,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
         MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("Filedata",mFile.getName(), imageBody);
         // No progress dialog is shown here. An error toasts the exception text, and setPicPath
         // gets the raw BaseBean without login or status checks.
-        mApiService.uploadPic(multipartBody)
+        Subscription mSubscribe = mApiService.uploadPic(multipartBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,5 +207,6 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
 
                     }
                 });
+        RxApiManager.get().add("UserInfoActivity_uploadPic",mSubscribe);
     }
 }
