@@ -86,7 +86,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             text = "已取消支付";
         }
 
-        if(launchMiniProResp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX){
+        if(!text.isEmpty()){
             MyToastUtil.showShortMessage(text);
         }
         Log.d("onError", GsonUtils.getInstance().toJson(launchMiniProResp));
