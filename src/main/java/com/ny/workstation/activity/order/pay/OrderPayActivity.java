@@ -191,7 +191,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
                 mTvGetCode.setText("重新获取验证码");
                 mHandler.removeCallbacks(mRunnable);
             } else {
-                mTvGetCode.setText(mTime + "秒后重新获取验证码");
+                mTvGetCode.setText((int) mTime + "秒后重新获取验证码");
                 mHandler.postDelayed(this, 1000);
             }
         }
@@ -791,7 +791,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
                         mTime = resultBean.getTimeCount();
                         mTvGetCode.setEnabled(false);
                         mTvGetCode.setBackground(getResources().getDrawable(R.drawable.shape_phone_code_pressed_bg));
-                        mTvGetCode.setText(mTime + "秒后重新获取验证码");
+                        mTvGetCode.setText((int) mTime + "秒后重新获取验证码");
                         mHandler.postDelayed(mRunnable, 1000);
                     }
                     MyToastUtil.showShortMessage(resultBean.getMessage());
@@ -939,9 +939,10 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacks(mRunnable);
         super.onDestroy();
-        // Stops the presenter after the activity is destroyed. Posts still queued on mHandler or
-        // mPayHandler are not removed here.
+        // Stops the presenter after the activity is destroyed. Posts still queued on mPayHandler
+        // are not removed here.
         mPresenter.stop();
     }
 
