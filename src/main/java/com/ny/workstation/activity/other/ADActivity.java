@@ -83,9 +83,8 @@ public class ADActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        // Returning true consumes every key, so no key reaches the default handling; only back has
-        // an effect.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -307,17 +307,17 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key follows the same rule as the title-bar back button. This method returns
-        // true for every key code.
+        // The back key follows the same rule as the title-bar back button. Other keys get the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ("TerminalToPurchasesActivity".equals(mFrom)) {//从终端采购过来
                 finish();
             } else {//从购买页面过来
                 toPurchasesOrderActivity(2);
             }
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
