@@ -468,9 +468,9 @@ public class PurchasesOrderActivity extends BaseActivity implements PurchasesCon
                 int dp10 = DisplayUtil.dip2px(tabs.getContext(), 15);
                 for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                     View tabView = mTabStrip.getChildAt(i);
-                    // Reads the tab view's private "mTextView" field by reflection. If the field
+                    // Reads the tab view's private "textView" field by reflection. If the field
                     // is not found, the exception is logged and the tabs keep their default size.
-                    Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                    Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                     mTextViewField.setAccessible(true);
                     TextView mTextView = (TextView) mTextViewField.get(tabView);
                     tabView.setPadding(0, 0, 0, 0);
