@@ -42,10 +42,10 @@ public class SearchPresenter implements SearchContract.Presenter {
     public void saveSearchHistory() {
         String keyWord =  mSearchView.getSearchWord();
         String keyWords =  mSharedPreferences.getString("history_keyWord","");
-        // An empty word is never saved. The write is skipped when the word already appears
-        // anywhere in the stored string.
+        // An empty word is never saved. The write is skipped when the stored string already
+        // holds the word as a whole entry.
         if (!TextUtils.isEmpty(keyWord)) {
-           if (!keyWords.contains(keyWord)) {
+           if (!("," + keyWords).contains("," + keyWord + ",")) {
                 SharedPreferences.Editor edit = mSharedPreferences.edit();
                 // Prepends so the newest comes first: saving "b" over "a," gives "b,a,"; the first
                 // save of "a" gives "a,".
