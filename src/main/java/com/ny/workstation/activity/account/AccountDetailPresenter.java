@@ -57,8 +57,8 @@ public class AccountDetailPresenter
                     public void onNext(AccountDetailBean bean) {
                         mView.dismissProgressDialog();
                         // The login check comes before the status check. A logged-out response
-                        // goes to login without changing the view's paging state. A null bean only
-                        // dismisses the dialog.
+                        // goes to login without changing the view's paging state. A null bean gets
+                        // the error callback.
                         if (bean != null) {
                             if (bean.isIsAppLogin()) {
                                 if (bean.isStatus()) {
@@ -72,6 +72,8 @@ public class AccountDetailPresenter
                             } else {
                                 mView.setLoginResult();
                             }
+                        } else {
+                            mView.setAccountDataErr();
                         }
                     }
 

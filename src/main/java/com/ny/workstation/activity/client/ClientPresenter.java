@@ -50,8 +50,7 @@ public class ClientPresenter implements ClientContract.Presenter {
                     @Override
                     public void onNext(ClientListBean clientListBean) {
                         mView.dismissProgressDialog();
-                        // A null response only dismisses the dialog. The view gets no data and no
-                        // error callback.
+                        // A null response dismisses the dialog and gets the error callback.
                         if (null != clientListBean) {
                             // The login check comes first: when not logged in, setLoginResult()
                             // runs and the status is not checked. After that, a false status gives
@@ -66,6 +65,8 @@ public class ClientPresenter implements ClientContract.Presenter {
                             } else {
                                 mView.setLoginResult();
                             }
+                        } else {
+                            mView.setClientDataErr();
                         }
                     }
                 });

@@ -79,6 +79,8 @@ public class IncomeDetailPresenter implements IncomeDetailContract.Presenter {
                     } else {
                         mView.setLoginResult();
                     }
+                } else {
+                    mView.setIncomeDataErr();
                 }
             }
         });

@@ -56,8 +56,7 @@ public class InvoiceListPresenter implements InvoiceListContract.Presenter {
                     @Override
                     public void onNext(InvoiceListBean invoiceListBean) {
                         mView.dismissProgressDialog();
-                        // A null body only closes the dialog, and neither data nor error reaches
-                        // the view.
+                        // A null body closes the dialog and reaches the view as an error.
                         if (invoiceListBean != null) {
                             if (invoiceListBean.isIsAppLogin()) {
                                 if (invoiceListBean.isStatus()) {
@@ -71,6 +70,8 @@ public class InvoiceListPresenter implements InvoiceListContract.Presenter {
                                 // showing the message.
                                 mView.setLoginResult();
                             }
+                        } else {
+                            mView.setInvoiceListDataErr();
                         }
                     }
                 });

@@ -54,7 +54,7 @@ public class ProductInvoicingPresenter implements ProductInvoicingContract.Prese
                     @Override
                     public void onNext(ProductInvoicingBean productInvoicingBean) {
                         mView.dismissProgressDialog();
-                        // A null body only closes the dialog, and neither view callback runs.
+                        // A null body closes the dialog and reaches the view as an error.
                         if (productInvoicingBean != null) {
                             if (productInvoicingBean.isIsAppLogin()) {
                                 if (productInvoicingBean.isStatus()) {
@@ -68,6 +68,8 @@ public class ProductInvoicingPresenter implements ProductInvoicingContract.Prese
                                 // seeing the message.
                                 mView.setLoginResult();
                             }
+                        } else {
+                            mView.setProductInvoicingDataErr();
                         }
                     }
                 });

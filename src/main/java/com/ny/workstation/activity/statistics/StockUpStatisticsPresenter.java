@@ -80,6 +80,10 @@ public class StockUpStatisticsPresenter implements StockUpStatisticsContract.Pre
                                 mView.setLoginResult();
                             }
                         }
+                        else
+                        {
+                            mView.setStockUpStatisticsDataErr();
+                        }
                     }
                 });
         // The tag starts with the name that stop() passes to cancelAllByActivity.

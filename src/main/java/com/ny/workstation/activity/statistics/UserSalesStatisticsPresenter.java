@@ -52,8 +52,7 @@ public class UserSalesStatisticsPresenter implements UserSalesStatisticsContract
                     @Override
                     public void onNext(UserSalesStatisticsBean object) {
                         mView.dismissProgressDialog();
-                        // A null response only closes the dialog. The view keeps its loading
-                        // state, so scroll loading and refresh stay blocked.
+                        // A null response closes the dialog and reaches the view as an error.
                         if (object != null) {
                             if (object.isIsAppLogin()) {
                                 if (object.isStatus()) {
@@ -65,6 +64,8 @@ public class UserSalesStatisticsPresenter implements UserSalesStatisticsContract
                             } else {
                                 mView.setLoginResult();
                             }
+                        } else {
+                            mView.setUserSalesStatisticsDataErr();
                         }
                     }
                 });

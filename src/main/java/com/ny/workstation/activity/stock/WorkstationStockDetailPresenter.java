@@ -64,6 +64,8 @@ public class WorkstationStockDetailPresenter implements WorkstationStockDetailCo
                             } else {
                                 mView.setLoginResult();
                             }
+                        } else {
+                            mView.setStockDetailDataErr();
                         }
                     }
                 });

@@ -75,8 +75,7 @@ public class PurchasesPresenter implements PurchasesContract.Presenter {
                         // The dialog is dismissed before any branch, so no response path leaves it
                         // showing.
                         mPurchasesView.dismissProgressDialog();
-                        // A null body does nothing further: no data, error or toast reaches the
-                        // view.
+                        // A null body reaches the view as an error, with no toast.
                         if(mPurchasesOrderBean != null){
                             // The login check comes before the status check; a logged-out reply
                             // goes to login even when its status is false.
@@ -92,6 +91,8 @@ public class PurchasesPresenter implements PurchasesContract.Presenter {
                                 //未登录
                                 mPurchasesView.setLoginResult();
                             }
+                        } else {
+                            mPurchasesView.setOrderDataErr();
                         }
                     }
                 });

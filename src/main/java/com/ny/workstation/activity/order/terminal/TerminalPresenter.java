@@ -92,8 +92,7 @@ public class TerminalPresenter implements TerminalContract.Presenter {
                     @Override
                     public void onNext(TerminalOrdersBean response) {
                         mOrderView.dismissProgressDialog();
-                        // A null response only closes the dialog; the view gets neither data nor
-                        // an error.
+                        // A null response closes the dialog and reaches the view as an error.
                         if (response != null) {
                             // The login flag is checked before status, so a logged-out reply goes
                             // to login whatever its status says.
@@ -108,6 +107,8 @@ public class TerminalPresenter implements TerminalContract.Presenter {
                             }else {
                                 mOrderView.setLoginResult();
                             }
+                        } else {
+                            mOrderView.setOrderDataErr();
                         }
                     }
                 });

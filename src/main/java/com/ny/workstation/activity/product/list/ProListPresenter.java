@@ -56,8 +56,8 @@ public class ProListPresenter implements ProListContract.Presenter {
 
     @Override
     public void getProListData() {
-        // Each exit of this request dismisses the dialog. A null body dismisses it and changes
-        // nothing else.
+        // Each exit of this request dismisses the dialog. A null body dismisses it and reaches
+        // the view as an error.
         mProListView.showProgressDialog();
         Subscription subscription = mApiService.getProList(ParamsUtils.sign(mProListView.getParams("proList")))
                 .subscribeOn(Schedulers.io())
@@ -94,6 +94,8 @@ public class ProListPresenter implements ProListContract.Presenter {
                                 mProListView.setLoginResult();
                             }
 
+                        } else {
+                            mProListView.setProListDataErr();
                         }
                     }
                 });
