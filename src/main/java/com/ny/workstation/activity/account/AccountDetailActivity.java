@@ -243,7 +243,11 @@ public class AccountDetailActivity
                 }
             }
         } else {
-            // A null result returns to idle without changing the page number.
+            // A null result returns to idle. A null next page undoes its increment, so the same
+            // page is asked for again.
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }

@@ -337,7 +337,11 @@ public class EarningsActivity extends BaseActivity implements EarningsContract.V
             }
             MyToastUtil.showShortMessage(bean.getMessage());
         } else {
-            // A null response returns to idle and leaves the list and page index unchanged.
+            // A null response returns to idle and leaves the list unchanged. A null next page
+            // undoes its increment, so the same page is asked for again.
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
 

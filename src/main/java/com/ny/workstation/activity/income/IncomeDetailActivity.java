@@ -235,7 +235,11 @@ public class IncomeDetailActivity extends BaseActivity implements OnRefreshListe
                 }
             }
         } else {
-            // A null result only ends the loading state; rows and page index are kept.
+            // A null result ends the loading state and keeps the rows. A null next page undoes
+            // its increment, so the same page is asked for again.
+            if (mLoading == 2) {
+                mPageIndex -= 1;
+            }
             mLoading = 0;
         }
     }

@@ -331,7 +331,11 @@ public class InvoiceListActivity extends BaseActivity implements InvoiceListCont
                 }
             }
         } else {
-            // A null result returns to idle without changing the list.
+            // A null result returns to idle without changing the list. A null next page undoes
+            // its increment, so the same page is asked for again.
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }

@@ -234,7 +234,11 @@ public class ProductInvoicingActivity extends BaseActivity implements ProductInv
                 }
             }
         } else {
-            // A null result returns to idle without touching the list.
+            // A null result returns to idle without touching the list. A null next page undoes
+            // its increment, so the same page is asked for again.
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }

@@ -433,7 +433,11 @@ public class PurchasesOrderActivity extends BaseActivity implements PurchasesCon
                 }
             }
         } else {
-            // A null result leaves the list as it is and only returns to idle.
+            // A null result leaves the list as it is and returns to idle. A null next page
+            // undoes its increment, so the same page is asked for again.
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }

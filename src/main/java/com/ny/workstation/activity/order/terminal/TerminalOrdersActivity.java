@@ -289,7 +289,11 @@ public class TerminalOrdersActivity extends BaseActivity implements TerminalCont
                 }
             }
         } else {
-            // A null result frees the gate but leaves mPageIndex as it was.
+            // A null result frees the gate. A null next page undoes its increment, so the same
+            // page is asked for again.
+            if (mLoading == 2) {
+                mPageIndex--;
+            }
             mLoading = 0;
         }
     }

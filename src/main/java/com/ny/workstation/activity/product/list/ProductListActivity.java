@@ -421,7 +421,11 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
                 }
             }
         } else {
-            // A null result only returns to idle.
+            // A null result returns to idle. A null later page undoes its increment, so the same
+            // page is asked for again.
+            if (mLoading == 2) {
+                mIndex--;
+            }
             mLoading = 0;
         }
     }
