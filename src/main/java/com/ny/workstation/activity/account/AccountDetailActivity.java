@@ -260,6 +260,8 @@ public class AccountDetailActivity
     public void setAccountDataErr() {
         if (mLoading == 1) {
             mPageIndex = 1;
+            mList = new ArrayList<>();
+            mAdapter.setNewData(mList);
         } else {
             mPageIndex--;
         }

@@ -354,6 +354,8 @@ public class ClientActivity extends BaseActivity implements ClientContract.View,
         // index returns to 2 and the next scroll asks for 3 again.
         if (mLoading == 1) {
             mPageIndex = 1;
+            mList = new ArrayList<>();
+            mClientAdapter.setNewData(mList);
         } else {
             mPageIndex--;
         }

@@ -250,6 +250,8 @@ public class IncomeDetailActivity extends BaseActivity implements OnRefreshListe
         // again.
         if (mLoading == 1) {
             mPageIndex = 1;
+            mList = new ArrayList<>();
+            mAdapter.setNewData(mList);
         } else {
             mPageIndex -= 1;
         }

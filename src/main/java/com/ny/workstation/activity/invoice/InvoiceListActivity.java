@@ -345,6 +345,8 @@ public class InvoiceListActivity extends BaseActivity implements InvoiceListCont
         // A failure undoes the page step: page 1 for a first load, the previous page otherwise.
         if (mLoading == 1) {
             mPageIndex = 1;
+            mList = new ArrayList<>();
+            mAdapter.setNewData(mList);
         } else {
             mPageIndex--;
         }

@@ -249,6 +249,8 @@ public class ProductInvoicingActivity extends BaseActivity implements ProductInv
         // scroll asks for it again.
         if (mLoading == 1) {
             mPageIndex = 1;
+            mList = new ArrayList<>();
+            mProductInvoicingAdapter.setNewData(mList);
         } else {
             mPageIndex--;
         }

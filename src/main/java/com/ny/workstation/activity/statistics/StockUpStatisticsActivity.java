@@ -223,6 +223,8 @@ public class StockUpStatisticsActivity extends BaseActivity implements StockUpSt
         // next scroll asks for the same page again.
         if (mLoading == 1) {
             mPageIndex = 1;
+            mList = new ArrayList<>();
+            mAdapter.setNewData(mList);
         } else {
             mPageIndex--;
         }

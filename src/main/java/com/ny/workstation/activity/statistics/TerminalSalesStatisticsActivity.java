@@ -194,6 +194,8 @@ public class TerminalSalesStatisticsActivity extends BaseActivity implements Ter
         // next scroll retries that page.
         if (mLoading == 1) {
             mPageIndex = 1;
+            mList = new ArrayList<>();
+            mAdapter.setNewData(mList);
         } else {
             mPageIndex--;
         }

@@ -192,6 +192,8 @@ public class UserSalesStatisticsActivity extends BaseActivity implements OnRefre
         // increment.
         if (mLoading == 1) {
             mPageIndex = 1;
+            mList = new ArrayList<>();
+            mAdapter.setNewData(mList);
         } else {
             mPageIndex--;
         }

@@ -447,6 +447,8 @@ public class PurchasesOrderActivity extends BaseActivity implements PurchasesCon
         // A failed refresh stays on page 1; a failed load-more undoes its increment.
         if (mLoading == 1) {
             mPageIndex = 1;
+            mOrderList = new ArrayList<>();
+            mPurchasesOrderAdapter.setNewData(mOrderList);
         } else {
             mPageIndex--;
         }

@@ -304,6 +304,8 @@ public class TerminalOrdersActivity extends BaseActivity implements TerminalCont
         // requests the same page.
         if (mLoading == 1) {
             mPageIndex = 1;
+            mOrdersList = new ArrayList<>();
+            mTerminalOrdersAdapter.setNewData(mOrdersList);
         } else {
             mPageIndex--;
         }

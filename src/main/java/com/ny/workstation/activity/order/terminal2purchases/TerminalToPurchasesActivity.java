@@ -206,9 +206,13 @@ public class TerminalToPurchasesActivity extends BaseActivity implements Termina
                 }
             }
         } else {//返回数据不ok
-            // A null result returns to idle; a failed load-more rolls the page back.
+            // A null result returns to idle; a failed load-more rolls the page back, and a failed
+            // refresh empties the list.
             if (mLoading == 2) {
                 mPageIndex--;
+            } else if (mLoading == 1) {
+                mOrdersList = new ArrayList<>();
+                mTerminalToPurchasesAdapter.setNewData(mOrdersList);
             }
             mLoading = 0;
         }

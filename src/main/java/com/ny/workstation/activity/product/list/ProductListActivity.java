@@ -439,6 +439,8 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         // before the request.
         if (mLoading == 1) {
             mIndex = 1;
+            mSearchProductList = new ArrayList<>();
+            mProductListAdapter.setNewData(mSearchProductList);
         } else {
             mIndex--;
         }
