@@ -83,6 +83,10 @@ public class CartTest extends ServerTest {
         setInDialog(cart, 1, "60");
         waitFor(() -> "超过商品数量限制。".equals(toast()));
         assertEquals(5, cartCount("103"));
+        // A count longer than the field takes is cut short, and refused the same way.
+        ShadowToast.reset();
+        setInDialog(cart, 1, "99999999999");
+        waitFor(() -> "超过商品数量限制。".equals(toast()));
         setInDialog(cart, 1, "50");
         waitFor(() -> "2123.00".equals(cart.mTvTotalPrices.getText().toString()));
         ShadowToast.reset();

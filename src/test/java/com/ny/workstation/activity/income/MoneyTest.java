@@ -69,6 +69,8 @@ public class MoneyTest extends ServerTest {
         IncomeTransferBalanceActivity transfer = open(main, IncomeTransferBalanceActivity.class);
         waitFor(() -> "5230.80".equals(transfer.mTvAvailableBalance.getText().toString()));
 
+        transfer.mEtMoney.setText(".");
+        assertFalse(transfer.mTvSure.isEnabled());
         transfer.mEtMoney.setText("5230.81");
         assertFalse(transfer.mTvSure.isEnabled());
         assertEquals(View.VISIBLE, transfer.mTvTip.getVisibility());
@@ -114,11 +116,15 @@ public class MoneyTest extends ServerTest {
         withdraw.mTvGetCode.performClick();
         waitFor(() -> "验证码已发送".equals(toast()));
         assertFalse(withdraw.mTvGetCode.isEnabled());
+        assertTrue(withdraw.mTvGetCode.getText().toString().matches("\\d+秒后重新获取验证码"));
         withdraw.mEtCode.setText(server.store().get("withdrawCode").getAsString());
         assertTrue(withdraw.mTvWithdraw.isEnabled());
 
         withdraw.mTvWithdraw.performClick();
         assertEquals("提现金额须大于2000元", toast());
+        idle();
+        withdraw.mEtMoney.setText(".");
+        withdraw.mTvWithdraw.performClick();
         idle();
 
         withdraw.mEtMoney.setText("2000");
