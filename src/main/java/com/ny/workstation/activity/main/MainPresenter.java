@@ -851,7 +851,7 @@ public class MainPresenter implements MainContract.Presenter {
                     public void onCompleted() {
                     }
                 });
-        RxApiManager.get().add("TerminalOrderDetailActivity_partShipment_lottery_info_1", observable);
+        RxApiManager.get().add("MainActivity_lottery_info_1", observable);
     }
 
 
@@ -886,7 +886,7 @@ public class MainPresenter implements MainContract.Presenter {
                 });
         // This key differs from the one in getLotteryInfoData, so both lottery requests are
         // registered separately.
-        RxApiManager.get().add("TerminalOrderDetailActivity_partShipment_lottery_info_2", observable);
+        RxApiManager.get().add("MainActivity_lottery_info_2", observable);
     }
 
 }
