@@ -397,7 +397,7 @@ public class ShoppingCartFragment extends Fragment implements MainContract.Shopp
                 int mrStock = mSelectedItemCartProduct.getMrStock();
                 int rStock = mSelectedItemCartProduct.getRStock();
                 // The increase is blocked only when the count reaches or exceeds both stocks. For
-                // example, count 5 with mrStock 3 and rStock 6 is allowed and becomes 6. Count 7
+                // example, count 5 with mrStock 3 and rStock 6 is allowed and becomes 6. Count 6
                 // with the same stocks is blocked.
                 if (mCount >= mrStock && mCount >= rStock) {
                     MyToastUtil.showShortMessage(mSelectedItemCartProduct.getMessage());
