@@ -101,10 +101,6 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
     private View mFootView;
 
     /**
-     * Rebuilt on each add-to-cart tap and read on every animation frame by moveFlyingView.
-     */
-    private PathMeasure mPathMeasure;
-    /**
      * Reused output buffer for getPosTan, so frames allocate no new array; index 0 is x and index
      * 1 is y.
      */
@@ -521,27 +517,23 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         //使用二次萨贝尔曲线：注意第一个起始坐标越大，贝塞尔曲线的横向距离就会越大
         path.quadTo(((startX + toX) / 2), startY, toX, toY);
 
-        //mPathMeasure用来计算贝塞尔曲线的曲线长度和贝塞尔曲线中间插值的坐标，
+        //pathMeasure用来计算贝塞尔曲线的曲线长度和贝塞尔曲线中间插值的坐标，
         // 如果是true，path会形成一个闭环
         final PathMeasure pathMeasure = new PathMeasure(path, false);
-        mPathMeasure = pathMeasure;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // A start in the lower half of the display flies for 500 ms, others for 1000 ms.
         long durationTime = displayMetrics.heightPixels / 2 < startY ? 500 : 1000;
         //★★★属性动画实现（从0到贝塞尔曲线的长度之间进行插值计算，获取中间过程的距离值）
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, mPathMeasure.getLength());
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, pathMeasure.getLength());
 
         valueAnimator.setDuration(durationTime);
         // Linear timing keeps the distance along the path proportional to elapsed time.
         valueAnimator.setInterpolator(new LinearInterpolator());
 
         //★★★每次系统间隔时间去通知更新时，将伴随着一个过程值的产生
-        valueAnimator.addUpdateListener((animation) -> {
-            mPathMeasure = pathMeasure;
-            moveFlyingView(mImageView, animation);
-        });
+        valueAnimator.addUpdateListener((animation) -> moveFlyingView(mImageView, pathMeasure, animation));
 
         //★★★监听动画的各个状态
         valueAnimator.addListener(new Animator.AnimatorListener() {
@@ -578,13 +570,13 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
     /**
      * Runs on every animation frame, reading the current distance along the path and moving the
-     * copy there.
+     * copy there. Each flight passes its own path, so copies in flight together keep to theirs.
      */
-    private void moveFlyingView(ImageView view, ValueAnimator valueAnimator) {
+    private void moveFlyingView(ImageView view, PathMeasure pathMeasure, ValueAnimator valueAnimator) {
         //获取当前帧的状态，此处指获取动画过程的距离值，为动画间断的距离值
         float value = (float) valueAnimator.getAnimatedValue();
         // 计算的就是小球在此过程的距离位置（x，y）
-        mPathMeasure.getPosTan(value, mCurrentPosition, null);
+        pathMeasure.getPosTan(value, mCurrentPosition, null);
         //将（x,y）赋值到实际位置
         view.setTranslationX(mCurrentPosition[0]);
         // Translation is measured from where mRlRoot placed the copy, and it moves the copy's
