@@ -20,7 +20,6 @@ public class ClientDetailPresenter implements ClientContract.DetailPresenter {
 
     private ClientContract.DetailView mDetailView;
     private ApiService mApiService;
-    private Subscription mDetailSubscription;
 
     public ClientDetailPresenter(ClientContract.DetailView detailView) {
         mDetailView = detailView;
@@ -31,7 +30,7 @@ public class ClientDetailPresenter implements ClientContract.DetailPresenter {
         mDetailView.showProgressDialog();
         // The signed request runs on the IO scheduler. Results are delivered on the main thread
         // because the callbacks update views.
-        mDetailSubscription = mApiService.getClientDetailData(ParamsUtils.sign(mDetailView.getClientDetailParams()))
+        Subscription subscription = mApiService.getClientDetailData(ParamsUtils.sign(mDetailView.getClientDetailParams()))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,6 +55,7 @@ public class ClientDetailPresenter implements ClientContract.DetailPresenter {
                         mDetailView.setClientDetailData(clientDetailBean);
                     }
                 });
+        RxApiManager.get().add("ClientDetailActivity_detail", subscription);
     }
 
     @Override
@@ -65,8 +65,6 @@ public class ClientDetailPresenter implements ClientContract.DetailPresenter {
 
     @Override
     public void stop() {
-        if (mDetailSubscription != null && !mDetailSubscription.isUnsubscribed()) {
-            mDetailSubscription.unsubscribe();
-        }
+        RxApiManager.get().cancelAllByActivity("ClientDetailActivity");
     }
 }

@@ -20,7 +20,6 @@ public class LotteryPrizePresenter implements LotteryContract.Presenter {
 
     private LotteryContract.ListView mView;
     private ApiService mApiService;
-    private Subscription mSubscription;
 
     public LotteryPrizePresenter(LotteryContract.ListView view) {
         this.mView = view;
@@ -36,9 +35,6 @@ public class LotteryPrizePresenter implements LotteryContract.Presenter {
     @Override
     public void stop() {
         RxApiManager.get().cancelAllByActivity("LotteryActivity");
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-        }
     }
 
     @Override
@@ -86,8 +82,7 @@ public class LotteryPrizePresenter implements LotteryContract.Presenter {
                         mView.setLotteryPrizesData(data);
                     }
                 });
-        RxApiManager.get().add("InvoiceDetail_add_lottery", subscription);
-        mSubscription = subscription;
+        RxApiManager.get().add("LotteryActivity_prize_list", subscription);
 
     }
 }
