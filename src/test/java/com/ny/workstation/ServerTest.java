@@ -80,6 +80,7 @@ public abstract class ServerTest {
     @Before
     public void resetState() {
         server.reset();
+        System.setProperty("workstation.server", server.url());
         // Each test has a new application: the database helper must not keep the last one's,
         // nor EventBus the last test's subscribers and sticky events.
         ReflectionHelpers.setStaticField(DBManager.class, "mInstance", null);
@@ -130,6 +131,11 @@ public abstract class ServerTest {
         user.setId(1001L);
         user.setLogin_Name("ws001");
         LoginUtil.setLoginType(true, user);
+    }
+
+    /** Points the app at a port where no server listens, until the next test. */
+    protected static void serverDown() {
+        System.setProperty("workstation.server", "http://127.0.0.1:1");
     }
 
     /** Lets the main looper run what is posted to it. */

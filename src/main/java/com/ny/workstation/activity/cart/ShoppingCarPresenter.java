@@ -194,8 +194,9 @@ public class ShoppingCarPresenter implements ShoppingCarContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed submit only clears the dialog; no message is shown.
+                        // A failed submit clears the dialog and shows the shared error message.
                         mShoppingCartView.dismissProgressDialog();
+                        MyToastUtil.showErrorMessage();
                     }
 
                     @Override

@@ -114,6 +114,12 @@ public class CartTest extends ServerTest {
         assertEquals("1043.00", submit.mTvAllPayMoney.getText().toString());
         assertEquals(3, submit.mRcySubmitOrderList.getAdapter().getItemCount());
 
+        serverDown();
+        submit.findViewById(R.id.btn_submitOrder).performClick();
+        waitFor(() -> "服务器连接失败!".equals(toast()));
+        assertFalse(submit.isFinishing());
+        System.setProperty("workstation.server", server.url());
+        idle();
         submit.findViewById(R.id.btn_submitOrder).performClick();
         waitFor(submit::isFinishing);
         Intent pay = shadowOf(submit).getNextStartedActivity();

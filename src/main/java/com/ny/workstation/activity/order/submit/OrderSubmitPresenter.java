@@ -5,6 +5,7 @@ import com.ny.workstation.Retrofit.ParamsUtils;
 import com.ny.workstation.Retrofit.RetrofitClient;
 import com.ny.workstation.Retrofit.RxApiManager;
 import com.ny.workstation.bean.OrderSubmitBean;
+import com.ny.workstation.utils.MyToastUtil;
 
 import rx.schedulers.Schedulers;
 
@@ -56,8 +57,9 @@ public class OrderSubmitPresenter implements OrderSubmitContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only the dialog is closed on error; the screen shows no message.
+                        // The dialog is closed and the failure toasted; the screen stays open.
                         mView.dismissProgressDialog();
+                        MyToastUtil.showErrorMessage();
                     }
 
                     @Override
