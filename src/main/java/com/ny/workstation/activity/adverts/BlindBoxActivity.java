@@ -30,6 +30,7 @@ import com.ny.workstation.utils.img.MyGlideUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 
 /**
@@ -261,7 +262,7 @@ public class BlindBoxActivity extends BaseActivity implements LotteryContract.Vi
             prizeText = "恭喜中奖" + resultPrizeId;
             for (LotteryInfoBean.DataBean.VLotteryPrizesRulesListBean item : rulesList) {
                 // The first rule with a matching prize id wins.
-                if (item.getPrize_Id() == resultPrizeId) {
+                if (Objects.equals(item.getPrize_Id(), resultPrizeId)) {
                     prizeText = "恭喜中奖" + item.getPrizes_Name();
                     prizeImage = imageSite + item.getPrizes_Pic_Url();
                     break;

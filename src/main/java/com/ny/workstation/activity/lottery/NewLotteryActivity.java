@@ -34,6 +34,7 @@ import com.ny.workstation.view.wheelsruflibrary.WheelSurfView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 
 import com.bumptech.glide.Glide;
@@ -191,57 +192,57 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
                     }
                 }
                 bitmaps[0] = bitmapss;
+                // The downloads hold this worker thread only; the wheel is built on the UI
+                // thread once every icon has loaded.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        List<Bitmap> bitmapS = new ArrayList<>();
+                        for (int i = 0; i < num; i++) {
+                            bitmapS.add((Bitmap) bitmaps[0].get(i));
+                        }
+                        List<Bitmap> mIcons = WheelSurfView.rotateBitmaps(bitmapS);
+                        wheelSurfView2 = (WheelSurfView) findViewById(R.id.wheelSurfView2);
+                        WheelSurfView.Builder builder = new WheelSurfView.Builder().setmColors(mColors)
+                                .setmTextColor(R.color.black)
+                                .setmDeses(mDeses).setmIcons(mIcons).setmTypeNum(num).setmHuanImgRes(R.mipmap.bj41).build();
+                        wheelSurfView2.setConfig(builder);
+
+                        wheelSurfView2.setRotateListener(new RotateListener() {
+                            @Override
+                            public void rotateBefore(ImageView goImg) {
+                                //点击按钮后旋转转盘开始前的回调
+                                if (lotteryNumber != 0) {
+                                    if (isLettery) {
+                                    } else {
+                                        isLettery = true;
+                                        mPresenter.getLotteryLuckyDrawData();
+                                    }
+                                } else {
+                                    Toast.makeText(NewLotteryActivity.this, "您的抽奖次数已用完", Toast.LENGTH_SHORT).show();
+                                }
+
+                            }
+
+                            @Override
+                            public void rotating(ValueAnimator valueAnimator) {
+                                //旋转过程中的回调
+                            }
+
+                            @Override
+                            public void rotateEnd(int position, String des) {
+                                isLettery = false;
+                                Toast.makeText(NewLotteryActivity.this, "恭喜中奖" + des, Toast.LENGTH_SHORT).show();
+                                // Reloading the info refreshes lotteryNumber and runs setUIData again, which
+                                // rebuilds the wheel and restarts the background load.
+                                mPresenter.getLotteryInfoData();
+                            }
+                        });
+                    }
+                });
             }
         };
         thread.start();
-        try {
-            // Waits for every icon to load before the wheel is built, so the calling thread is
-            // held until all downloads finish.
-            thread.join();
-        } catch (Exception e) {
-        }
-
-        List<Bitmap> bitmapS = new ArrayList<>();
-        for (int i = 0; i < num; i++) {
-            bitmapS.add((Bitmap) bitmaps[0].get(i));
-        }
-        List<Bitmap> mIcons = WheelSurfView.rotateBitmaps(bitmapS);
-        wheelSurfView2 = (WheelSurfView) findViewById(R.id.wheelSurfView2);
-        WheelSurfView.Builder builder = new WheelSurfView.Builder().setmColors(mColors)
-                .setmTextColor(R.color.black)
-                .setmDeses(mDeses).setmIcons(mIcons).setmTypeNum(num).setmHuanImgRes(R.mipmap.bj41).build();
-        wheelSurfView2.setConfig(builder);
-
-        wheelSurfView2.setRotateListener(new RotateListener() {
-            @Override
-            public void rotateBefore(ImageView goImg) {
-                //点击按钮后旋转转盘开始前的回调
-                if (lotteryNumber != 0) {
-                    if (isLettery) {
-                    } else {
-                        isLettery = true;
-                        mPresenter.getLotteryLuckyDrawData();
-                    }
-                } else {
-                    Toast.makeText(NewLotteryActivity.this, "您的抽奖次数已用完", Toast.LENGTH_SHORT).show();
-                }
-
-            }
-
-            @Override
-            public void rotating(ValueAnimator valueAnimator) {
-                //旋转过程中的回调
-            }
-
-            @Override
-            public void rotateEnd(int position, String des) {
-                isLettery = false;
-                Toast.makeText(NewLotteryActivity.this, "恭喜中奖" + des, Toast.LENGTH_SHORT).show();
-                // Reloading the info refreshes lotteryNumber and runs setUIData again, which
-                // rebuilds the wheel and restarts the background load.
-                mPresenter.getLotteryInfoData();
-            }
-        });
     }
 
     @Override
@@ -260,7 +261,7 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
             public void run() {
                 loadUserData();
                 // The task re-posts itself, so the winners list refreshes every 20 s until
-                // removeCallbacks runs on back or my-prize.
+                // removeCallbacks runs on back, my-prize or destroy.
                 mhandler.postDelayed(this, 20 * 1000);//20s
             }
         };
@@ -368,7 +369,7 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
         int i;
         for (i = 0; i < lotteryPrizesRulesListBeans.size(); i++) {
             LotteryInfoBean.DataBean.VLotteryPrizesRulesListBean bean = lotteryPrizesRulesListBeans.get(i);
-            if (result == bean.getPrize_Id()) {
+            if (Objects.equals(result, bean.getPrize_Id())) {
                 break;
             }
         }
@@ -376,13 +377,14 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
         if (i >= lotteryPrizesRulesListBeans.size()) {
             i = -1;
         }
-        // If no prize matches the draw result, the wheel does not turn and rotateEnd is never
-        // reached.
+        // If no prize matches the draw result, the wheel does not turn and the next tap may draw.
         if (i != -1) {
             // The reversed index is shifted by 2 before it is passed to startRotate. For example,
             // with 6 prizes, the last rule in rulesList is reversed index 0 and gives position 2.
             i += 2;
             wheelSurfView2.startRotate(i);
+        } else {
+            isLettery = false;
         }
     }
 
@@ -392,9 +394,9 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
         strings = new ArrayList<String>();
         for (LotteryLuckyUserBean.DataBean bean : lotteryLuckyUserBean.getResult()) {
             String userName = bean.getUserName();
-            // The name keeps its first 3 characters and everything from index 7 on, so it needs at
-            // least 7 characters. For example, "13812345678" becomes "138****5678".
-            String s = userName.substring(0, 3) + "****" + userName.substring(7, userName.length());
+            // The name keeps its first 3 characters and everything from index 7 on; a shorter name
+            // keeps what it has. For example, "13812345678" becomes "138****5678".
+            String s = userName.substring(0, Math.min(3, userName.length())) + "****" + userName.substring(Math.min(7, userName.length()));
             String prizesName = bean.getPrizesName();
             strings.add(s + "-" + prizesName);
         }
@@ -410,7 +412,7 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
 
     @Override
     public void setLotteryLuckyError() {
-
+        isLettery = false;
     }
 
     @Override
@@ -460,6 +462,12 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
                 startActivity(intent);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mhandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @BindView(R.id.rules)

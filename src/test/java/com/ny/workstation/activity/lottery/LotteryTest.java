@@ -2,6 +2,7 @@ package com.ny.workstation.activity.lottery;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,11 @@ import com.ny.workstation.view.wheelsruflibrary.WheelSurfView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -34,6 +38,7 @@ public class LotteryTest extends ServerTest {
     @Test
     public void wheelFromThePromotionsTabTurnsToTheDrawnPrizeAndUsesAChance() {
         logIn();
+        raisePrizeIds(activity(0));
         NewLotteryActivity wheel = fromPromotionsTab(NewLotteryActivity.class);
         waitFor(() -> "您还有3次抽奖次数".equals(wheel.frequencyTextView.getText().toString()));
         waitFor(() -> "159****3377-50元备货券".equals(marquee(wheel)));
@@ -53,12 +58,50 @@ public class LotteryTest extends ServerTest {
     @Test
     public void wheelRefusesWithNoChancesLeft() {
         logIn();
+        JsonArray wins = server.store().getAsJsonArray("lotteryWins");
+        wins.get(3).getAsJsonObject().addProperty("userName", "王五");
+        ActivityController<NewLotteryActivity> screen = Robolectric.buildActivity(NewLotteryActivity.class).setup();
+        NewLotteryActivity wheel = screen.get();
+        waitFor(() -> "王五****-50元备货券".equals(marquee(wheel)));
+        // A draw that fails or that the server refuses (chances used up elsewhere) lets the next tap draw.
+        serverDown();
+        goButton(wheel).performClick();
+        waitFor(() -> "服务器连接失败!".equals(toast()));
+        System.setProperty("workstation.server", server.url());
         activity(0).getAsJsonObject("chances").addProperty("ws001", 0);
-        NewLotteryActivity wheel = Robolectric.buildActivity(NewLotteryActivity.class).setup().get();
+        goButton(wheel).performClick();
+        finishRequests();
+        activity(0).getAsJsonObject("chances").addProperty("ws001", 1);
+        goButton(wheel).performClick();
+        waitFor(() -> wins.size() == 5);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         waitFor(() -> "您还有0次抽奖次数".equals(wheel.frequencyTextView.getText().toString()));
         goButton(wheel).performClick();
         assertEquals("您的抽奖次数已用完", toast());
-        assertEquals(4, server.store().getAsJsonArray("lotteryWins").size());
+        assertEquals(5, wins.size());
+        // Left by the back key: the winners list stops refreshing.
+        serverDown();
+        ShadowToast.reset();
+        wheel.onBackPressed();
+        screen.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(40));
+        finishRequests();
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void wheelOpensWhileItsPrizeIconsAreStillLoading() throws Exception {
+        logIn();
+        NewLotteryActivity wheel;
+        try (ServerSocket silent = new ServerSocket(0)) {
+            server.store().getAsJsonObject("lottery").addProperty("imageSite", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            long start = System.currentTimeMillis();
+            wheel = Robolectric.buildActivity(NewLotteryActivity.class).setup().get();
+            waitFor(() -> "您还有3次抽奖次数".equals(wheel.frequencyTextView.getText().toString()));
+            assertTrue(System.currentTimeMillis() - start < 5000);
+        }
+        goButton(wheel).performClick();
+        waitFor(() -> server.store().getAsJsonArray("lotteryWins").size() == 5);
     }
 
     @Test
@@ -79,6 +122,7 @@ public class LotteryTest extends ServerTest {
     @Test
     public void blindBoxFromThePromotionsTabOpensToAPrize() {
         logIn();
+        raisePrizeIds(activity(1));
         activity(0).addProperty("running", false);
         BlindBoxActivity box = fromPromotionsTab(BlindBoxActivity.class);
         waitFor(() -> "你还有1次机会".equals(box.frequencyTextView.getText().toString()));
@@ -134,9 +178,18 @@ public class LotteryTest extends ServerTest {
         return server.store().getAsJsonObject("lottery").getAsJsonArray("activities").get(index).getAsJsonObject();
     }
 
-    /** The wheel's start button, in its middle. */
+    /** Prize ids past 127, where two boxed ids of one value are no longer one object. */
+    private static void raisePrizeIds(JsonObject activity) {
+        for (JsonElement prize : activity.getAsJsonArray("prizes")) {
+            prize.getAsJsonObject().addProperty("prize_Id", prize.getAsJsonObject().get("prize_Id").getAsInt() + 200);
+        }
+    }
+
+    /** The wheel's start button, in its middle, once the wheel is built. */
     private static View goButton(NewLotteryActivity wheel) {
-        return ((WheelSurfView) wheel.findViewById(R.id.wheelSurfView2)).getChildAt(1);
+        WheelSurfView view = wheel.findViewById(R.id.wheelSurfView2);
+        waitFor(() -> view.getChildAt(0).getBackground() != null);
+        return view.getChildAt(1);
     }
 
     private static String marquee(NewLotteryActivity wheel) {
