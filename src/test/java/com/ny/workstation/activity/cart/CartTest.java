@@ -114,6 +114,7 @@ public class CartTest extends ServerTest {
         assertEquals("1043.00", submit.mTvAllPayMoney.getText().toString());
         assertEquals(3, submit.mRcySubmitOrderList.getAdapter().getItemCount());
 
+        finishRequests();
         serverDown();
         submit.findViewById(R.id.btn_submitOrder).performClick();
         waitFor(() -> "服务器连接失败!".equals(toast()));

@@ -45,6 +45,7 @@ public class LotteryTest extends ServerTest {
         goButton(wheel).performClick();
         JsonArray wins = server.store().getAsJsonArray("lotteryWins");
         waitFor(() -> wins.size() == 5);
+        finishRequests();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         String prize = wins.get(4).getAsJsonObject().get("prizes_Name").getAsString();
         assertEquals("恭喜中奖" + prize, toast());
@@ -74,12 +75,14 @@ public class LotteryTest extends ServerTest {
         activity(0).getAsJsonObject("chances").addProperty("ws001", 1);
         goButton(wheel).performClick();
         waitFor(() -> wins.size() == 5);
+        finishRequests();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         waitFor(() -> "您还有0次抽奖次数".equals(wheel.frequencyTextView.getText().toString()));
         goButton(wheel).performClick();
         assertEquals("您的抽奖次数已用完", toast());
         assertEquals(5, wins.size());
         // Left by the back key: the winners list stops refreshing.
+        finishRequests();
         serverDown();
         ShadowToast.reset();
         wheel.onBackPressed();
