@@ -146,9 +146,6 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
         Integer[] mColors = new Integer[num];
         String[] rulesPicUrl = new String[num];
 
-        // A one-element array lets the anonymous thread replace the list even though the captured
-        // variable is final.
-        final List[] bitmaps = {new ArrayList<Bitmap>()};
         rulesListArr = new ArrayList<>();
         for (LotteryInfoBean.DataBean.VLotteryPrizesRulesListBean style : rulesList) {
             rulesListArr.add(style);
@@ -178,7 +175,7 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
                 for (int i = 0; i < rulesPicUrl.length; i++) {
                     try {
                         // A missing or failed icon still adds the tran_bg placeholder, so bitmapss
-                        // stays the same length as rulesPicUrl and bitmaps[0].get(i) lines up with
+                        // stays the same length as rulesPicUrl and bitmapss.get(i) lines up with
                         // slice i.
                         if (rulesPicUrl[i] == null || rulesPicUrl[i] == "" || rulesPicUrl[i].length() == 0) {
                             bitmapss.add(BitmapFactory.decodeResource(getResources(), R.mipmap.tran_bg));
@@ -191,7 +188,6 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
                         e.printStackTrace();
                     }
                 }
-                bitmaps[0] = bitmapss;
                 // The downloads hold this worker thread only; the wheel is built on the UI
                 // thread once every icon has loaded.
                 runOnUiThread(new Runnable() {
@@ -199,7 +195,7 @@ public class NewLotteryActivity extends com.ny.workstation.activity.BaseActivity
                     public void run() {
                         List<Bitmap> bitmapS = new ArrayList<>();
                         for (int i = 0; i < num; i++) {
-                            bitmapS.add((Bitmap) bitmaps[0].get(i));
+                            bitmapS.add(bitmapss.get(i));
                         }
                         List<Bitmap> mIcons = WheelSurfView.rotateBitmaps(bitmapS);
                         wheelSurfView2 = (WheelSurfView) findViewById(R.id.wheelSurfView2);
