@@ -68,7 +68,6 @@ public abstract class ServerTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("workstation.server", server.url());
         RxJavaHooks.setOnIOScheduler(io -> sIo);
     }
 
@@ -80,7 +79,7 @@ public abstract class ServerTest {
     @Before
     public void resetState() {
         server.reset();
-        System.setProperty("workstation.server", server.url());
+        serverUp();
         // Each test has a new application: the database helper must not keep the last one's,
         // nor EventBus the last test's subscribers and sticky events.
         ReflectionHelpers.setStaticField(DBManager.class, "mInstance", null);
@@ -133,7 +132,12 @@ public abstract class ServerTest {
         LoginUtil.setLoginType(true, user);
     }
 
-    /** Points the app at a port where no server listens, until the next test. */
+    /** Points the app at the server stand-in. */
+    protected static void serverUp() {
+        System.setProperty("workstation.server", server.url());
+    }
+
+    /** Points the app at a port where no server listens, until serverUp() or the next test. */
     protected static void serverDown() {
         System.setProperty("workstation.server", "http://127.0.0.1:1");
     }

@@ -119,7 +119,7 @@ public class CartTest extends ServerTest {
         submit.findViewById(R.id.btn_submitOrder).performClick();
         waitFor(() -> "服务器连接失败!".equals(toast()));
         assertFalse(submit.isFinishing());
-        System.setProperty("workstation.server", server.url());
+        serverUp();
         idle();
         submit.findViewById(R.id.btn_submitOrder).performClick();
         waitFor(submit::isFinishing);

@@ -68,7 +68,7 @@ public class LotteryTest extends ServerTest {
         serverDown();
         goButton(wheel).performClick();
         waitFor(() -> "服务器连接失败!".equals(toast()));
-        System.setProperty("workstation.server", server.url());
+        serverUp();
         activity(0).getAsJsonObject("chances").addProperty("ws001", 0);
         goButton(wheel).performClick();
         finishRequests();
